@@ -1,0 +1,67 @@
+package IE.Gallerel.OrbixWeb.LoadBalancing;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+public class groupIdHelper
+{
+    private static TypeCode _type;
+    
+    /**
+     * Inserts as a plain string, so the Any carries tk_string, not the groupId repository id.
+     */
+    public static void insert(Any a, String that)
+    {
+        a.insert_string(that);
+    }
+    
+    public static String extract(Any a)
+    {
+        // type() is also plain tk_string, so any string Any passes this check, including one
+        // holding a memberId.
+        if (!a.type().equal(type())) {
+            throw new BAD_TYPECODE("Error inserting/extracting value from typecode.");
+        }
+        return read(a.create_input_stream());
+    }
+
+    public static TypeCode type()
+    {
+        // Built once and cached; every later call returns the same TypeCode.
+        if (_type == null) {
+            org.omg.CORBA.TypeCode t = org.omg.CORBA.ORB.init().get_primitive_tc(TCKind.tk_string);
+            _type = t;
+        }
+        return _type;
+    }
+
+    public static org.omg.CORBA.ORB _orb()
+    {
+        return org.omg.CORBA.ORB.init();
+    }
+
+    public static String id()
+    {
+        return "IDL:omg.org/LoadBalancing/groupId:1.0";
+    }
+
+    public static String read(InputStream _in)
+    {
+        String _result;
+        
+        _result = _in.read_string();
+        
+        return _result;
+    }
+
+    public static void write(OutputStream _out, String _s)
+    {
+        _out.write_string(_s);
+    }
+
+}
