@@ -35,7 +35,7 @@ public class NS
     public static void main (String name[])
     {
         //	definition of initial member data
-        StringBuffer buffer = new StringBuffer("0");
+        StringBuffer buffer = new StringBuffer("");
         StringBuffer fname = new StringBuffer("");
         int flag = 0;
 
