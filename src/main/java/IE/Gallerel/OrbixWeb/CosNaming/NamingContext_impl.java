@@ -592,6 +592,7 @@ public NamingContext new_context() {
     // The marker also names the context's file under NSProperties.repository, as destroy shows.
     replaceable.save(mc, mc.m_myMarker);
     NameComponent[] temporary_namecomp = NSConverter.string_to_name(mc.m_myMarker);
+    mc.m_landf_namecomponent = temporary_namecomp;
 
     /* Bind the temporary context into lost+found, using the marker
      * name as its id.
@@ -690,11 +691,11 @@ public void bind_context(NameComponent[] nc, org.omg.CosNaming.NamingContext nc_
 		    org.omg.CosNaming.NamingContext temp = nc_obj;
 		    NamingContext_impl mc = (NamingContext_impl)temp._deref();
 
-		    // A count of 0 means the context is parked in lost+found under its marker, so it is
-		    // unbound there first. Because the count is 0, that unbind's call to bindObjectToLandF
-		    // leaves it alone.
+		    // A count of 0 means the context is parked in lost+found, under the name recorded in
+		    // m_landf_namecomponent (its marker when none was recorded), so it is unbound there
+		    // first. Because the count is 0, that unbind's call to bindObjectToLandF leaves it alone.
 		    if (mc.m_refCounter == 0) {
-			NameComponent[] t_nc = NSConverter.string_to_name(mc.m_myMarker);
+			NameComponent[] t_nc = mc.m_landf_namecomponent != null ? mc.m_landf_namecomponent : NSConverter.string_to_name(mc.m_myMarker);
 			try {
 			    if (m_landf == null)
 				m_landf = (NamingContext_impl)NamingContextHelper.narrow(m_root.resolve(NSConverter.string_to_name(LANDF_MARKER)))._deref();
