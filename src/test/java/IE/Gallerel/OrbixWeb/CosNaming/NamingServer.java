@@ -17,9 +17,9 @@ import org.omg.CosNaming.NamingContextHelper;
  * The naming server started through the launcher as its own process, on a free port with a
  * repository in a folder of the test's, and a client ORB to reach it.
  */
-class NamingServer implements AutoCloseable
+public class NamingServer implements AutoCloseable
 {
-    static final ORB client = ORB.init(new String[0], null);
+    public static final ORB client = ORB.init(new String[0], null);
 
     final File dir;
     final File repository;
@@ -28,7 +28,7 @@ class NamingServer implements AutoCloseable
     final int port;
     private Process process;
 
-    NamingServer(File dir) throws Exception
+    public NamingServer(File dir) throws Exception
     {
         this.dir = dir;
         repository = new File(dir, "repository");
@@ -51,7 +51,7 @@ class NamingServer implements AutoCloseable
     }
 
     /** Starts the server and waits until it has written the root context's IOR. */
-    NamingServer start(String... switches) throws Exception
+    public NamingServer start(String... switches) throws Exception
     {
         ior.delete();
         List<String> command = command("-I", ior.getPath());
@@ -83,12 +83,12 @@ class NamingServer implements AutoCloseable
         return new String(Files.readAllBytes(output.toPath()));
     }
 
-    NamingContext root() throws Exception
+    public NamingContext root() throws Exception
     {
         return NamingContextHelper.narrow(client.string_to_object(new String(Files.readAllBytes(ior.toPath()))));
     }
 
-    void stop() throws Exception
+    public void stop() throws Exception
     {
         if (process != null)
         {
@@ -102,7 +102,7 @@ class NamingServer implements AutoCloseable
         stop();
     }
 
-    static NameComponent[] name(String... ids)
+    public static NameComponent[] name(String... ids)
     {
         NameComponent[] name = new NameComponent[ids.length];
         for (int i = 0; i < ids.length; i++)
