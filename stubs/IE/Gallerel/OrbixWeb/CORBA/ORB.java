@@ -66,6 +66,10 @@ public class ORB
             String port = Config.getConfigItem(PORT_ITEM, null);
             if (port != null)
                 props.setProperty("OAPort", port);
+            String sslPort = Config.getConfigItem("OrbixWeb.IT_SSL_IIOP_LISTEN_PORT", null);
+            if (sslPort != null)
+                props.setProperty("OASSLPort", sslPort);
+            props.putAll(IE.Gallerel.OrbixWeb.SSL.IT_SSL.orbProperties());
             orb = org.omg.CORBA.ORB.init(new String[0], props);
         }
         return orb;

@@ -27,6 +27,8 @@ public class NamingServer implements AutoCloseable
     final File output;
     final int port;
     private Process process;
+    /** Typed at the server's console once it has started. */
+    String input = "";
 
     public NamingServer(File dir) throws Exception
     {
@@ -57,6 +59,8 @@ public class NamingServer implements AutoCloseable
         List<String> command = command("-I", ior.getPath());
         command.addAll(Arrays.asList(switches));
         process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(output).start();
+        process.getOutputStream().write(input.getBytes());
+        process.getOutputStream().close();
         for (int i = 0; i < 300 && ior.length() == 0; i++)
         {
             if (!process.isAlive())
@@ -70,6 +74,8 @@ public class NamingServer implements AutoCloseable
     Object[] run(String... switches) throws Exception
     {
         Process run = new ProcessBuilder(command(switches)).redirectErrorStream(true).redirectOutput(output).start();
+        run.getOutputStream().write(input.getBytes());
+        run.getOutputStream().close();
         if (!run.waitFor(60, TimeUnit.SECONDS))
         {
             run.destroyForcibly();
