@@ -69,6 +69,8 @@ public class ORB
             String sslPort = Config.getConfigItem("OrbixWeb.IT_SSL_IIOP_LISTEN_PORT", null);
             if (sslPort != null)
                 props.setProperty("OASSLPort", sslPort);
+            if (Config.getConfigItem("OrbixWeb.IT_IORS_USE_DNS", "false").equalsIgnoreCase("true"))
+                props.setProperty("jacorb.dns.enable", "on");
             props.putAll(IE.Gallerel.OrbixWeb.SSL.IT_SSL.orbProperties());
             orb = org.omg.CORBA.ORB.init(new String[0], props);
         }

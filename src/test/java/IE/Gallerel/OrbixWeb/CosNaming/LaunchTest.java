@@ -26,6 +26,19 @@ public class LaunchTest
     }
 
     @Test
+    public void referencesCarryTheHostNameWhenAsked() throws Exception
+    {
+        String localhost = String.format("%x", new java.math.BigInteger(1, "localhost".getBytes())).toUpperCase();
+        try (NamingServer server = new NamingServer(folder.getRoot()).start())
+        {
+            assertTrue(!new String(java.nio.file.Files.readAllBytes(server.ior.toPath())).contains(localhost));
+            server.stop();
+            server.start("-j", "-DOrbixNames.IT_USE_HOSTNAME_IN_IOR=true");
+            assertTrue(new String(java.nio.file.Files.readAllBytes(server.ior.toPath())).contains(localhost));
+        }
+    }
+
+    @Test
     public void timeoutEndsTheServerAfterQuietSeconds() throws Exception
     {
         NamingServer server = new NamingServer(folder.getRoot());
