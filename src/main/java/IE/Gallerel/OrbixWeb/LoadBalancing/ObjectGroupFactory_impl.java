@@ -41,6 +41,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 	public ObjectGroupFactory_impl(NamingContext rootCtx, NSloader ldr)  {
 
 		m_rootCtx = rootCtx;
+		m_ldr = ldr;
 		NameComponent[] objGrpCtx = new NameComponent[1];
 		objGrpCtx[0]=new NameComponent("ObjectGroups","");
 
