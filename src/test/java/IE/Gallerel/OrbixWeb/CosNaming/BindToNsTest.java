@@ -31,28 +31,28 @@ public class BindToNsTest
         return new Object[] { client.exitValue(), new String(Files.readAllBytes(output.toPath())) };
     }
 
-    @Test
-    public void findsTheServerThroughTheNameServiceReference() throws Exception
+    /** The client finds the running server with this flag, binds in its root and makes a group. */
+    void clientFindsTheServer(String flag) throws Exception
     {
         try (NamingServer server = new NamingServer(folder.getRoot()).start())
         {
-            Object[] run = client(server, "1");
+            Object[] run = client(server, flag);
             assertEquals(run[1].toString(), 0, run[0]);
-            assertTrue(run[1].toString().contains("found by-1"));
-            server.root().resolve(name("found-1"));
+            assertTrue(run[1].toString().contains("found by-" + flag));
+            server.root().resolve(name("found-" + flag));
         }
+    }
+
+    @Test
+    public void findsTheServerThroughTheNameServiceReference() throws Exception
+    {
+        clientFindsTheServer("1");
     }
 
     @Test
     public void findsTheServerByItsName() throws Exception
     {
-        try (NamingServer server = new NamingServer(folder.getRoot()).start())
-        {
-            Object[] run = client(server, "0");
-            assertEquals(run[1].toString(), 0, run[0]);
-            assertTrue(run[1].toString().contains("found by-0"));
-            server.root().resolve(name("found-0"));
-        }
+        clientFindsTheServer("0");
     }
 
     @Test

@@ -58,9 +58,7 @@ public class NamingServer implements AutoCloseable
         ior.delete();
         List<String> command = command("-I", ior.getPath());
         command.addAll(Arrays.asList(switches));
-        process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(output).start();
-        process.getOutputStream().write(input.getBytes());
-        process.getOutputStream().close();
+        process = launch(command);
         for (int i = 0; i < 300 && ior.length() == 0; i++)
         {
             if (!process.isAlive())
@@ -73,15 +71,22 @@ public class NamingServer implements AutoCloseable
     /** Runs the launcher with these switches to its end; its exit status, then its output. */
     Object[] run(String... switches) throws Exception
     {
-        Process run = new ProcessBuilder(command(switches)).redirectErrorStream(true).redirectOutput(output).start();
-        run.getOutputStream().write(input.getBytes());
-        run.getOutputStream().close();
+        Process run = launch(command(switches));
         if (!run.waitFor(60, TimeUnit.SECONDS))
         {
             run.destroyForcibly();
             return new Object[] { null, output() };
         }
         return new Object[] { run.exitValue(), output() };
+    }
+
+    /** Starts the command with its output in the output file and the input typed at its console. */
+    private Process launch(List<String> command) throws Exception
+    {
+        Process launched = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(output).start();
+        launched.getOutputStream().write(input.getBytes());
+        launched.getOutputStream().close();
+        return launched;
     }
 
     String output() throws Exception
