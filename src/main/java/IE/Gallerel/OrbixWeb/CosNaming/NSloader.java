@@ -1,5 +1,6 @@
 package IE.Gallerel.OrbixWeb.CosNaming;
 
+import IE.Gallerel.OrbixWeb._CORBA;
 import IE.Gallerel.OrbixWeb.Features.LoaderClass;
 import IE.Gallerel.OrbixWeb.LoadBalancing.ObjectGroupFactory_impl;
 
@@ -37,6 +38,14 @@ public class NSloader extends LoaderClass {
 			return ret_val;
 		}
 		if(interface_marker.startsWith(IIOP) || interface_marker.startsWith(BrokenIIOP) || interface_marker.startsWith(ORBIX)) {
+			// A context the evictor disposed but that was not destroyed is still in marker_table:
+			// it is connected again as the same object rather than loaded as a second copy.
+			NamingContext_impl ctx = (NamingContext_impl)replaceable.marker_table.get(obj_marker);
+			if (ctx != null) {
+				_CORBA.Orbix.connect(ctx, obj_marker, this);
+				NamingContext_impl.m_evictor.registerObject(ctx);
+				return ctx;
+			}
 			try {
 				ret_val = replaceable.load(obj_marker,this);
 			} catch (BAD_PARAM ex) {

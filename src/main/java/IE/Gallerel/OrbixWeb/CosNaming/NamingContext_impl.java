@@ -51,6 +51,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	m_table = new Hashtable(NSProperties.IT_NS_HASH_TABLE_SIZE, NSProperties.IT_NS_HASH_TABLE_LOAD_FACTOR);
 	local_id = class_id_count++;
 	m_myMarker = name;
+	replaceable.marker_table.put(name, this);
 	// m_evictor is static and is called here, so it must be set before the first context is built.
 	m_evictor.registerObject(this);
 	m_deletedrecords = 0;

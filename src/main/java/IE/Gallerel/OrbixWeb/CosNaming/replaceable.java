@@ -24,8 +24,8 @@ import org.omg.CosNaming.NameComponent;
 public class replaceable
 {
     /**
-     * Maps each context marker to its loaded NamingContext_impl; load adds an entry every time a
-     * context is created.
+     * Maps each context marker to its NamingContext_impl; every context is added when it is
+     * created, and removed when it is destroyed.
      */
     static Hashtable marker_table = null;
 

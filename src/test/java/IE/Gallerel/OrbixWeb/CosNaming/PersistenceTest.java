@@ -70,6 +70,23 @@ public class PersistenceTest
         }
     }
 
+    @Test
+    public void anEvictedContextComesBackAsTheObjectTheServerHolds() throws Exception
+    {
+        try (NamingServer server = new NamingServer(folder.getRoot()).start())
+        {
+            NamingContext root = server.root();
+            for (int i = 0; i < 12; i++)
+                root.bind_new_context(name("c" + i));
+            NamingContext lost = org.omg.CosNaming.NamingContextHelper.narrow(root.resolve(name("lost+found")));
+            NamingContext x = root.bind_new_context(name("x"));
+            root.unbind(name("x"));
+            assertEquals(1, count(lost));
+            root.bind_context(name("x"), x);
+            assertEquals(0, count(lost));
+        }
+    }
+
     /** The records of the bindings o0, o1... in the file that hold this text. */
     static int lines(java.io.File file, String containing) throws Exception
     {
