@@ -2,6 +2,7 @@ package IE.Gallerel.OrbixWeb.CORBA;
 
 import org.omg.CORBA.ARG_OUT;
 import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_INV_ORDER;
 import org.omg.CORBA.Bounds;
 import org.omg.CORBA.DynamicImplementation;
 import org.omg.CORBA.NVList;
@@ -189,7 +190,7 @@ class Dispatch extends _ServantLocatorLocalBase
             return values;
         }
 
-        /** The skeleton's view of the call. params(null) means no arguments; result may be set twice. */
+        /** The skeleton's view of the call. params(null) means no arguments; the result is set once. */
         class CallRequest extends ServerRequest
         {
             public String operation()
@@ -209,6 +210,8 @@ class Dispatch extends _ServantLocatorLocalBase
 
             public void set_result(Any any)
             {
+                if (result != null)
+                    throw new BAD_INV_ORDER("The result is already set");
                 result = any;
             }
 

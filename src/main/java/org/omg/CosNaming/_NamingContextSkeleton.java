@@ -297,14 +297,12 @@ public abstract class _NamingContextSkeleton
 	        _req.params(_list);
 	
 	
-	        // An empty holder is registered as the result first. After the call the holder is
-	        // inserted and registered again, so the reply carries the returned context.
+	        // The holder is registered as the result before the call. The reply is written from it
+	        // after the call, so it carries the returned context.
 	        NamingContextHolder h = new NamingContextHolder();
 	        _result.insert_Streamable(h);
 	        _req.result(_result);
 	        h.value =  _self.new_context();
-	        _result.insert_Streamable(h);
-	        _req.result(_result);
 	        return;
 	        }
 	    else
@@ -329,8 +327,6 @@ public abstract class _NamingContextSkeleton
 	            _result.insert_Streamable(h);
 	            _req.result(_result);
 	            h.value =  _self.bind_new_context(n.value);
-	            _result.insert_Streamable(h);
-	            _req.result(_result);
 	        }
 	        catch (NotFound _ex) {
 	            NotFoundHelper.insert(_result, _ex);

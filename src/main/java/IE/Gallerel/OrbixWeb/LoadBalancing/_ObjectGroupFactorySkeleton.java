@@ -71,13 +71,11 @@ public abstract class _ObjectGroupFactorySkeleton
             {
                 RoundRobinObjectGroupHolder result;
                 result = new RoundRobinObjectGroupHolder();
-                // The holder is registered as the result before the servant runs. It is inserted
-                // and registered again once value is set, so the reply carries the filled holder.
+                // The holder is registered as the result before the servant runs. The reply is
+                // written from it once value is set, so the reply carries the filled holder.
                 returnAny.insert_Streamable(result);
                 request.result(returnAny);
                 result.value = server.createRoundRobin(_argAny_0.extract_string());
-                returnAny.insert_Streamable(result);
-                request.result(returnAny);
             }
             catch (duplicate_group _ex)
             {
@@ -108,8 +106,6 @@ public abstract class _ObjectGroupFactorySkeleton
                 returnAny.insert_Streamable(result);
                 request.result(returnAny);
                 result.value = server.createRandom(_argAny_0.extract_string());
-                returnAny.insert_Streamable(result);
-                request.result(returnAny);
             }
             catch (duplicate_group _ex)
             {
@@ -138,8 +134,6 @@ public abstract class _ObjectGroupFactorySkeleton
                 returnAny.insert_Streamable(result);
                 request.result(returnAny);
                 result.value = server.findGroup(_argAny_0.extract_string());
-                returnAny.insert_Streamable(result);
-                request.result(returnAny);
             }
             catch (no_such_group _ex)
             {
@@ -165,8 +159,6 @@ public abstract class _ObjectGroupFactorySkeleton
             // No user exceptions are declared here. Anything the servant throws propagates out of
             // _invoke.
             result.value = server.rr_groups();
-            returnAny.insert_Streamable(result);
-            request.result(returnAny);
         }
         else if (opName.equals("random_groups"))
         {
@@ -183,8 +175,6 @@ public abstract class _ObjectGroupFactorySkeleton
             returnAny.insert_Streamable(result);
             request.result(returnAny);
             result.value = server.random_groups();
-            returnAny.insert_Streamable(result);
-            request.result(returnAny);
         }
         else
         {

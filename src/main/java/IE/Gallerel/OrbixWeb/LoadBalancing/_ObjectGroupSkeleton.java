@@ -168,10 +168,8 @@ public abstract class _ObjectGroupSkeleton
             result = new memberIdListHolder();
             returnAny.insert_Streamable(result);
             request.result(returnAny);
-            // members declares no user exceptions. The holder is re-inserted once value is set.
+            // members declares no user exceptions.
             result.value = server.members();
-            returnAny.insert_Streamable(result);
-            request.result(returnAny);
         }
         else if (opName.equals("destroy"))
         {

@@ -166,10 +166,8 @@ public abstract class _RandomObjectGroupSkeleton
             result = new memberIdListHolder();
             returnAny.insert_Streamable(result);
             request.result(returnAny);
-            // No user exceptions are declared for members. The holder is re-inserted once filled.
+            // No user exceptions are declared for members.
             result.value = server.members();
-            returnAny.insert_Streamable(result);
-            request.result(returnAny);
         }
         else if (opName.equals("destroy"))
         {

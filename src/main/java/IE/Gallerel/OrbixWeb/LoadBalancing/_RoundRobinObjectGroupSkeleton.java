@@ -136,15 +136,13 @@ public abstract class _RoundRobinObjectGroupSkeleton extends org.omg.CORBA.Dynam
         if (opName.equals("members")) {
              _any = self._orb().create_any();
              request.params(_args);
-             // The holder is inserted twice. The first time registers a typed result; the second
-             // time, after members() has filled value, carries the ids.
+             // The holder registered as the result carries the ids once members() has filled
+             // value.
              IE.Gallerel.OrbixWeb.LoadBalancing.memberIdListHolder _result = 
                  new IE.Gallerel.OrbixWeb.LoadBalancing.memberIdListHolder();
              _any.insert_Streamable(_result);
              request.result(_any);
              _result.value = self.members();
-             _any.insert_Streamable(_result);
-             request.result(_any);
         
         } else
 

@@ -150,6 +150,7 @@ public class LoadBalancingTest
         {
             RandomObjectGroup group = factory(server.root()).createRandom("random");
             addMembers(group);
+            assertArrayEquals(new String[] { "m0", "m1", "m2" }, sorted(group.members()));
             Set<String> picked = new HashSet<String>();
             for (int i = 0; i < 30; i++)
                 picked.add(key(group.pick()));
