@@ -56,8 +56,8 @@ public class NS
         PasswordWindow pword ;
         BufferedReader br;
 
-        // The first pass reads only -c and -s, because the SSL setup below needs them. Every other
-        // switch is read in the second pass.
+        // The first pass reads only -c and -s, because the SSL setup below needs them, and skips
+        // the values of the other switches. Every other switch is read in the second pass.
         for (int i = 0; i < name.length; i++)
         {
             StringTokenizer stok = new StringTokenizer(name[i], "-");
@@ -95,6 +95,17 @@ public class NS
                         // the parameter passed with the -s is not a correct parameter
                         syntax_error();
                     }
+                    break;
+
+                // The value of a switch, given as the next argument, is not itself a switch.
+                case 'I' :
+                case 'r' :
+                case 't' :
+                case 'e' :
+                case 'p' :
+                case 'h' :
+                    if (tempstr.length() == 1)
+                        i++;
                     break;
 
                 default:
@@ -317,7 +328,15 @@ public class NS
                     }
 
                     //end else
-                    nsprop.IT_NS_TIMEOUT = Integer.parseInt(buffer.toString()) * 1000;
+                    try
+                    {
+                        nsprop.IT_NS_TIMEOUT = Integer.parseInt(buffer.toString()) * 1000;
+                    }
+                    catch(Exception e)
+                    {
+                        NSHelper.print("Error. No timeout was specified after the '-t' switch ");
+                        syntax_error();
+                    }
                     break;
 
                 case 'r':

@@ -63,11 +63,20 @@ public class LaunchTest
     }
 
     @Test
+    public void switchValuesAreNotReadAsSwitches() throws Exception
+    {
+        java.io.File store = folder.newFolder("c-store");
+        Object[] run = new NamingServer(folder.getRoot()).run("-r", store.getPath(), "-t", "0");
+        assertEquals(run[1].toString(), 0, run[0]);
+        assertTrue(new java.io.File(store, "root").exists());
+    }
+
+    @Test
     public void badSwitchesPrintTheUsage() throws Exception
     {
         NamingServer server = new NamingServer(folder.getRoot());
         String[][] wrong = { { "-?" }, { "-x" }, { "-e" }, { "-p" }, { "-h" }, { "-r" }, { "-t" }, { "-I" },
-                             { "-e", "many" }, { "-lx" }, { "-sx" } };
+                             { "-e", "many" }, { "-t", "later" }, { "-lx" }, { "-sx" } };
         for (String[] switches : wrong)
         {
             Object[] run = server.run(switches);
