@@ -212,6 +212,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	    } catch (org.omg.CORBA.SystemException ex) {
 		NSHelper.print("RESOLVE:OOPS: unacceptable... SystemException");
 		NSHelper.print("RESOLVE" + ex.toString());
+		throw ex;
 	    } finally { 
 		m_rwlock.readLock().unlock();
 	    }
@@ -537,9 +538,10 @@ private void bindObjectToLandF(org.omg.CORBA.Object obj,String id) throws NotFou
 				try {
 					Date d = new Date();
 					String nc_id = d.toString();
-					// The parked name is the old key plus "_" plus Date.toString(). It is kept in
+					// The parked name is the old key plus "_" plus Date.toString(), then "_" and the
+					// context's marker, which no other parked context has. It is kept in
 					// m_landf_namecomponent so destroy can unbind it from lost+found again.
-					NameComponent[] tmpName = NSConverter.string_to_name(id + "_" + nc_id);
+					NameComponent[] tmpName = NSConverter.string_to_name(id + "_" + nc_id + "_" + mc.m_myMarker);
 					nc_id = null;
 					d = null;
 					mc.m_landf_namecomponent = tmpName;
@@ -692,9 +694,10 @@ public void bind_context(NameComponent[] nc, org.omg.CosNaming.NamingContext nc_
 		    org.omg.CosNaming.NamingContext temp = nc_obj;
 		    NamingContext_impl mc = (NamingContext_impl)temp._deref();
 
+		    multiBind(nc, (org.omg.CORBA.Object)nc_obj, BindingType.ncontext, false);
 		    // A count of 0 means the context is parked in lost+found, under the name recorded in
-		    // m_landf_namecomponent (its marker when none was recorded), so it is unbound there
-		    // first. Because the count is 0, that unbind's call to bindObjectToLandF leaves it alone.
+		    // m_landf_namecomponent (its marker when none was recorded), so once bound it is unbound
+		    // there. Because the count is 0, that unbind's call to bindObjectToLandF leaves it alone.
 		    if (mc.m_refCounter == 0) {
 			NameComponent[] t_nc = mc.m_landf_namecomponent != null ? mc.m_landf_namecomponent : NSConverter.string_to_name(mc.m_myMarker);
 			try {
@@ -703,9 +706,10 @@ public void bind_context(NameComponent[] nc, org.omg.CosNaming.NamingContext nc_
 			    m_landf.unbind(t_nc);
 			} catch (org.omg.CosNaming.NamingContextPackage.NotFound ex) { } //not in lost+found
 		    }
-		    multiBind(nc, (org.omg.CORBA.Object)nc_obj, BindingType.ncontext, false);
-		    // The count goes up only after multiBind succeeded. AlreadyBound skips this line.
-		    mc.m_refCounter++;
+		    // The count goes up only after multiBind succeeded. AlreadyBound skips this line, and a
+		    // longer name was counted by the bind_context of the context that holds its last component.
+		    if (nc.length == 1)
+			mc.m_refCounter++;
 		}
 	    } else {	//remote
 		multiBind(nc, (org.omg.CORBA.Object)nc_obj, BindingType.ncontext, false);
@@ -773,7 +777,11 @@ public void list(int how_many, org.omg.CosNaming.BindingListHolder bl, org.omg.C
 	int total = 0;
 	int x = 0;
 	// how_many is clamped to the range 0..total. With 10 bindings and how_many 4, bl gets 4 and
-	// the iterator gets 6. When all fit, bi is left unchanged.
+	// the iterator gets 6. When all fit, bi is left unchanged. A destroyed context lists nothing.
+	if (!this.exists()) {
+		bl.value = new Binding[0];
+		return;
+	}
 	if (how_many < 0) how_many = 0;
 	try {
 		m_rwlock.readLock().lock();
@@ -782,12 +790,13 @@ public void list(int how_many, org.omg.CosNaming.BindingListHolder bl, org.omg.C
 			how_many = total;
 			moreBindingsAvailable = false;
 		}
-		e = m_table.elements();
+		e = ((Hashtable) m_table.clone()).elements();
 	} catch (InterruptedException eeee) {
 		NSHelper.print("InterruptedException occured -list()");
 	} finally { m_rwlock.readLock().unlock(); }
 
-	// The enumeration is read after the read lock has been released.
+	// The enumeration is read after the read lock has been released, over a copy of the table
+	// taken under it, so it holds exactly total entries.
 	bl.value = new Binding[how_many];
 	for(x=0; x<how_many; x++) {
 		NSEntry en = (NSEntry)e.nextElement();
