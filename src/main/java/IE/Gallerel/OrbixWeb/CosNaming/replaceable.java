@@ -80,11 +80,10 @@ public class replaceable
         file_rw_lock.seek(a);
         
                 // the stored position is stale: search the file for the entry
-                if (file_rw_lock.readLine().compareTo(entry) != 0) {
+                if (!entry.equals(file_rw_lock.readLine())) {
                         
             // The scan restarts at offset 0, and length holds the start offset of the next line,
-            // so a match records where its own line begins. If no line matches, m_filePosition
-            // stays 0.
+            // so a match records where its own line begins. If no line matches, nothing is marked.
             ent.m_filePosition = 0;
                     file_rw_lock.seek(ent.m_filePosition);
 
@@ -96,6 +95,8 @@ public class replaceable
                 } else 
                 length = file_rw_lock.getFilePointer();
             }
+                        if (s == null)
+                                return;
                 }
         
     int lengthobj = ent.m_objectRef.length();
@@ -127,8 +128,7 @@ public class replaceable
             throw new PERSIST_STORE(ErrorMsgs.getMessage(10541,"Error with file in Names Repository - check that write permissions are set\n"));
     } catch (NullPointerException e2) 
     {
-    // readLine returns null when the stored position is at or past the end of the file; the
-    // resulting NullPointerException lands here and no record is marked.
+    // No record is marked.
     NSHelper.print("Caught NullPointerException");
     } finally {
                 try {
@@ -236,9 +236,12 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
         file_obj_write.writeBytes(entry + '\n');
             
             }
+            // Lines of an earlier, longer content are cut off.
+            file_obj_write.setLength(file_obj_write.getFilePointer());
     } catch (IOException e)
         {
         System.err.println ("Error opening file "+file);
+        throw new PERSIST_STORE(ErrorMsgs.getMessage(10541,"Error with file in Names Repository - check that write permissions are set\n"));
     } finally {
                 try {
                 if (file_obj_write != null)
@@ -413,6 +416,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
                           file_rw.writeBytes(entry + '\n');
                    }
           } catch (IOException e) {
+          throw new PERSIST_STORE(ErrorMsgs.getMessage(10541,"Error with file in Names Repository - check that write permissions are set\n"));
           } finally {
                       try {
                       file_rw.close();
@@ -422,10 +426,13 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
               }
       } 
           catch (IOException e) 
-              {} 
+              {
+              throw new PERSIST_STORE(ErrorMsgs.getMessage(10541,"Error with file in Names Repository - check that write permissions are set\n"));
+              } 
               finally 
               {
               try {
+              if (file_rw != null)
               file_rw.close();
               } catch (IOException e) {}
           }
@@ -487,10 +494,13 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
 	} while (!end_of_file);
         } 
 	catch (IOException e) 
-            {} 
+            {
+            throw new PERSIST_STORE(ErrorMsgs.getMessage(10541,"File not opened properly - ensure that the permissions on the Names Repository are correct "));
+            } 
             finally 
 	      {
                 try {
+                if (file_read != null)
                 file_read.close();
                 } catch (IOException e) {}
                 file_read = null;
@@ -605,7 +615,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
     private static synchronized boolean
             copyFile(String src, String dst)
             {
-		 // Copies one byte at a time and returns true whenever dst exists afterwards.
+		 // Copies one byte at a time and returns true when the whole file was copied to dst.
 		 NSHelper.print("In copyFile");
          File in = null; File out = null;
          in = new File(src);
@@ -622,6 +632,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
 	     fos.close();
          } catch (IOException e) {
                  NSHelper.print("Unable to write file :"+e);
+                 return false;
          } finally {
         try {
                 if (fis != null)
