@@ -68,7 +68,8 @@ public class NSProperties{
 		}
 
 		try {
-			// Stays "false" if the lookup throws. It is applied after the load-balancing check.
+			// Stays "false" if the lookup throws; null if it finds no item. It is applied after the
+			// load-balancing check.
 			propertyOverRide = 
 				Config.getConfigItem("OrbixNames.IT_USE_HOSTNAME_IN_IOR");
 		} catch (SystemException ex) {
@@ -124,7 +125,7 @@ public class NSProperties{
 		else {
 			NSProperties.use_LB = 0;
 		}
-		if(propertyOverRide.equalsIgnoreCase("true")) {
+		if(propertyOverRide!=null && propertyOverRide.equalsIgnoreCase("true")) {
 			Config.setConfigItem(
 				"OrbixWeb.IT_IORS_USE_DNS", "true");
 		}

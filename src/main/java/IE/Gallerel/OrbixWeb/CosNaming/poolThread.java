@@ -18,8 +18,8 @@ class poolThread extends Thread
 
     public void run()
     {
-        // Loops until a dispatch throws; anything taken from the queue that is not a Request is
-        // dropped.
+        // Loops for good, also after a dispatch throws; anything taken from the queue that is not
+        // a Request is dropped.
         while(true)
         {
                 Object obj=null;
@@ -32,7 +32,7 @@ class poolThread extends Thread
                 } catch (Exception e) 
                 {
                         NSHelper.print("Exception during continueThreadDispatch: "+e.toString());
-                        break;
+                        continue;
                 }
         }
      }             
