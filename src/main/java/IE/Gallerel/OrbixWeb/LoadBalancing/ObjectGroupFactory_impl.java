@@ -111,7 +111,8 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 			System.out.println("Error : unexcepted exception caught.");
 		}
 
-		if (ctx != null)
+		// An id is taken by a group of either kind.
+		if (ctx != null || load(id, 1, m_ldr) != null)
 			throw new duplicate_group();
 
 		ctx = null;
@@ -124,8 +125,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 			// check above and this bind.
 			ctx = m_rrContext.bind_new_context(ns);
 			rrImpl = new RoundRobinObjectGroup_impl(ctx, id,m_ldr);
-			// The new group is cached by its id; the key does not record whether the group is
-			// round robin or random.
+			// The new group is cached by its id, which no group of the other kind has.
 			og_table.put(id,rrImpl);		
 		}
 		catch(InvalidName in){
@@ -163,7 +163,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 			System.out.println("Error : unexcepted exception caught.");
 		}
 
-		if (ctx != null)
+		if (ctx != null || load(id, 0, m_ldr) != null)
 			throw new duplicate_group();
 
 		ctx = null;
@@ -226,6 +226,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
        	// Only the first batch of up to 1024 bindings is read. The first component id of each
        	// binding is returned.
        	m_rrContext.list(1024, bl, bi);
+       	if (bi.value != null) bi.value.destroy();
 		int length  = bl.value.length;
 
 		holder.value = new String[length];
@@ -242,6 +243,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		BindingIteratorHolder bi = new BindingIteratorHolder();
 
        	m_randomContext.list(1024, bl, bi);
+       	if (bi.value != null) bi.value.destroy();
 		int length  = bl.value.length;
 		holder.value = new String[length];
 		for(int i= 0; i < length; i++){

@@ -101,6 +101,7 @@ public abstract class ObjectGroup_impl extends _ObjectGroupImplBase {
 
        		// Only the first batch of up to 1024 bindings is listed.
        		m_context.list(1024, bl, bi);
+       		if (bi.value != null) bi.value.destroy();
 
 		memberIdListHolder holder = new memberIdListHolder();
 		String tempID;

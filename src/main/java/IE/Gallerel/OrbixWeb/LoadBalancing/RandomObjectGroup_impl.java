@@ -153,6 +153,7 @@ members()
 	// At most 1024 bindings come back in bl; any more remain behind the iterator bi, which is not
 	// read here.
 	m_context.list(1024, bl, bi);
+	if (bi.value != null) bi.value.destroy();
 	memberIdListHolder memberids = new memberIdListHolder();
 	int i, length = bl.value.length;
 	memberids.value = new String[length];
@@ -194,7 +195,9 @@ pick()
 	BindingListHolder bl = new BindingListHolder();
 	BindingIteratorHolder bi = new BindingIteratorHolder();
 	m_context.list(1024, bl, bi);
-	if (bl == null)
+	if (bi.value != null) bi.value.destroy();
+	// An empty group picks nothing.
+	if (bl.value.length == 0)
 		return null;
 	RandomNumber_impl rn = new RandomNumber_impl();
 	int i = rn.nextInt(bl.value.length);
@@ -202,7 +205,7 @@ pick()
 	try
 	{
 		// The name comes straight from the list just read, so a naming failure here ends the whole
-		// process.
+		// process, unless another caller removed the member since: then nothing is picked.
 		to_return = m_context.resolve(bl.value[i].binding_name);
 	} catch (CannotProceed cp) {
 		//
@@ -222,12 +225,9 @@ pick()
 		System.exit(1);		
 	} catch (NotFound nf) {
 		//
-		// should *never* be caught
+		// the member was removed after the list was read
 		//
-		System.out.println("Error: " +
-			" unexpected exception caught while trying to pick a random member." +
-			"  Ensure that the group has not been corrupted");
-		System.exit(1);		
+		return null;
 	}
 	return to_return;
 }

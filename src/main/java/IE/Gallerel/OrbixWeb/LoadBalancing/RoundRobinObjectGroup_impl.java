@@ -142,6 +142,7 @@ getMember(String str) throws
 	 }
 	 catch (Exception e) {
 		NSHelper.print("Caught an exception while calling resolve in getMember");
+		throw e;
 	 }
 	 NSHelper.print("Leaving getMember from a RoundRobin group");
 	 return returnobject;
@@ -159,6 +160,7 @@ members()
 	// At most 1024 bindings are returned in bl; further ones stay behind the iterator bi, which is
 	// not read.
 	m_context.list(1024, bl, bi);
+	if (bi.value != null) bi.value.destroy();
 	memberIdListHolder memberids = new memberIdListHolder();
 	int i, length = bl.value.length;
 	memberids.value = new String[length];
@@ -209,6 +211,7 @@ pick()
 		// call. With 3 members picks go 0, 1, 2, 0; if the group shrinks below the index, it
 		// restarts at 0.
 		m_context.list(1024, bl, bi);
+		if (bi.value != null) bi.value.destroy();
 		if (bl == null)
 		{
 		    NSHelper.print("pick is returning a null BindingListHolder");
@@ -232,7 +235,8 @@ pick()
 		System.out.println("Error: " +
 			" unexpected exception caught while trying to pick a round robin member." +
 			"  Ensure that the group has not been corrupted");
-		// The name was just listed, so a naming failure here ends the whole process.
+		// The name was just listed, so a naming failure here ends the whole process, unless
+		// another caller removed the member since: then nothing is picked.
 		System.exit(1);		
 		} catch (InvalidName ivn) {
 		//
@@ -244,12 +248,8 @@ pick()
 		System.exit(1);		
 		} catch (NotFound nf) {
 		//
-		// should *never* be caught
+		// the member was removed after the list was read
 		//
-		System.out.println("Error: " +
-			" unexpected exception caught while trying to pick a round robin member." +
-			"  Ensure that the group has not been corrupted");
-		System.exit(1);		
 		}
 	}
 	catch (Exception e) {
