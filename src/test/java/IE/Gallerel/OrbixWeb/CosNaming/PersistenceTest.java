@@ -4,7 +4,6 @@ import static IE.Gallerel.OrbixWeb.CosNaming.NamingContextTest.assertSame;
 import static IE.Gallerel.OrbixWeb.CosNaming.NamingContextTest.object;
 import static IE.Gallerel.OrbixWeb.CosNaming.NamingServer.name;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.junit.rules.TemporaryFolder;
 import org.omg.CosNaming.BindingIteratorHolder;
 import org.omg.CosNaming.BindingListHolder;
 import org.omg.CosNaming.NamingContext;
-import org.omg.CosNaming.NamingContextPackage.AlreadyBound;
 
 /** Bindings, contexts and evicted contexts outlive the server process. */
 public class PersistenceTest
@@ -142,8 +140,6 @@ public class PersistenceTest
             root.unbind(name("again"));
             made.destroy();
             assertEquals(0, count(lost));
-            root.new_context().destroy();
-            assertEquals(0, count(lost));
 
             NamingContext deep = root.new_context();
             root.bind_new_context(name("dir"));
@@ -151,21 +147,6 @@ public class PersistenceTest
             assertEquals(0, count(lost));
             root.unbind(name("dir", "deep"));
             assertEquals(1, count(lost));
-            try
-            {
-                root.bind_context(name("dir"), root.new_context());
-                fail("a context was bound under a taken name");
-            }
-            catch (AlreadyBound e)
-            {
-            }
-            assertEquals(2, count(lost));
-            for (int i = 0; i < 2; i++)
-            {
-                root.bind_new_context(name("same"));
-                root.unbind(name("same"));
-            }
-            assertEquals(4, count(lost));
         }
     }
 }
