@@ -27,7 +27,7 @@ final public class Binding implements Cloneable {
 	   // Array clone is shallow: the copy gets its own array, but the NameComponent elements stay
 	   // shared with this binding.
 	   if (binding_name != null)
-	       i.binding_name = (NameComponent[]) binding_name.clone();
+	       i.binding_name = binding_name.clone();
 	   // BindingType.clone returns the shared enum constant, so the copy points at the same
 	   // instance.
 	   if (binding_type != null)

@@ -115,7 +115,7 @@ public class NS
         }
 
         // Initialise ORB
-        ORB orb = (ORB)ORB.init(name, null);
+        ORB orb = ORB.init(name, null);
         // Loaded before the second pass, so switch values parsed below replace the loaded ones.
         nsprop.loadProperties();
 

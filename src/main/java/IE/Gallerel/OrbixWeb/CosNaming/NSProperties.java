@@ -18,7 +18,7 @@ public class NSProperties{
 	// the number of elements that a new hash table starts with
 	public static int IT_NS_HASH_TABLE_SIZE = 23;
 	// The load factor for re-hashing
-	public static float IT_NS_HASH_TABLE_LOAD_FACTOR = (float) 0.50;
+	public static float IT_NS_HASH_TABLE_LOAD_FACTOR = 0.50f;
 
 	public static NamingContext_impl m_root = null;
 	public static String repository = new String("");

@@ -545,7 +545,7 @@ private void bindObjectToLandF(org.omg.CORBA.Object obj,String id) throws NotFou
 					nc_id = null;
 					d = null;
 					mc.m_landf_namecomponent = tmpName;
-					m_landf.multiBind(tmpName, (org.omg.CORBA.Object)temp, BindingType.ncontext, false);
+					m_landf.multiBind(tmpName, temp, BindingType.ncontext, false);
 					tmpName = null;
 				} catch (org.omg.CosNaming.NamingContextPackage.NotFound ex1) { 
 					throw new org.omg.CosNaming.NamingContextPackage.NotFound(ex1.why, ex1.rest_of_name);				
@@ -606,7 +606,7 @@ public NamingContext new_context() {
 	// elsewhere. Failure to bind it there ends the process.
 	if (m_landf!=null) {
 	    try {
-		m_landf.multiBind(temporary_namecomp, (org.omg.CORBA.Object)mc, BindingType.ncontext, false);
+		m_landf.multiBind(temporary_namecomp, mc, BindingType.ncontext, false);
 	    } catch (org.omg.CosNaming.NamingContextPackage.AlreadyBound ex1) {
 		ex1.printStackTrace();
 		System.exit(1);
@@ -649,7 +649,7 @@ public NamingContext new_context() {
 	    }
 	    t_nc = null;		
 	    try {
-		m_landf.multiBind(temporary_namecomp, (org.omg.CORBA.Object)mc, BindingType.ncontext, false);
+		m_landf.multiBind(temporary_namecomp, mc, BindingType.ncontext, false);
 	    } catch (org.omg.CosNaming.NamingContextPackage.AlreadyBound ex6) {
 		ex6.printStackTrace();
 		System.exit(1);
@@ -667,7 +667,7 @@ public NamingContext new_context() {
 	System.exit(1);
     }
      
-    return (NamingContext) mc;		
+    return mc;		
 } // End of new_context
 
 
@@ -688,13 +688,13 @@ public void bind_context(NameComponent[] nc, org.omg.CosNaming.NamingContext nc_
 	try {
 	    if (!_OrbixWeb.Object(nc_obj)._isRemote()) {	    //we only want to release that context if it is local
 		if ((nc[0].id.equals(LANDF_MARKER)) || (this.m_myMarker.equals(LANDF_MARKER))) {	//moving in *from* or *to* lost+found
-		    multiBind(nc, (org.omg.CORBA.Object)nc_obj, BindingType.ncontext, false);
+		    multiBind(nc, nc_obj, BindingType.ncontext, false);
 		} else {	
 		    //moving in from a temporary context into a real one
 		    org.omg.CosNaming.NamingContext temp = nc_obj;
 		    NamingContext_impl mc = (NamingContext_impl)temp._deref();
 
-		    multiBind(nc, (org.omg.CORBA.Object)nc_obj, BindingType.ncontext, false);
+		    multiBind(nc, nc_obj, BindingType.ncontext, false);
 		    // A count of 0 means the context is parked in lost+found, under the name recorded in
 		    // m_landf_namecomponent (its marker when none was recorded), so once bound it is unbound
 		    // there. Because the count is 0, that unbind's call to bindObjectToLandF leaves it alone.
@@ -712,7 +712,7 @@ public void bind_context(NameComponent[] nc, org.omg.CosNaming.NamingContext nc_
 			mc.m_refCounter++;
 		}
 	    } else {	//remote
-		multiBind(nc, (org.omg.CORBA.Object)nc_obj, BindingType.ncontext, false);
+		multiBind(nc, nc_obj, BindingType.ncontext, false);
 	    }
 	} catch(NullPointerException npe) {
 	    System.err.println("Null Pointer Exception caught in bind_context");
@@ -835,7 +835,7 @@ public boolean exists() {
 // returns an ObjectGroupFactory
 public org.omg.CORBA.Object OBfactory() {
 	NamingContext_impl t = m_root;
-	return (org.omg.CORBA.Object)m_fac;
+	return m_fac;
     } // End of OBfactory
 
 /**

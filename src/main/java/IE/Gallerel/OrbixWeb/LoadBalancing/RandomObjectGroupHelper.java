@@ -19,7 +19,7 @@ public class RandomObjectGroupHelper
         // in narrow().
         if (! any.type().equal(type()))
             throw new org.omg.CORBA.BAD_TYPECODE("Error inserting/extracting value from typecode.");
-        return (RandomObjectGroup) read(any.create_input_stream());
+        return read(any.create_input_stream());
     }
 
     /**
@@ -62,7 +62,7 @@ public class RandomObjectGroupHelper
      */
     public static RandomObjectGroup read(org.omg.CORBA.portable.InputStream istream)
     {
-        return(RandomObjectGroup) narrow((org.omg.CORBA.Object)istream.read_Object());
+        return narrow(istream.read_Object());
     }
 
 

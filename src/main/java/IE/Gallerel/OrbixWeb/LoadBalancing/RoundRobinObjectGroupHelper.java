@@ -18,7 +18,7 @@ public class RoundRobinObjectGroupHelper
         // Any with another TypeCode raises BAD_TYPECODE before anything is read.
         if (! any.type().equal(type()))
             throw new org.omg.CORBA.BAD_TYPECODE("Error inserting/extracting value from typecode.");
-        return (RoundRobinObjectGroup) read(any.create_input_stream());
+        return read(any.create_input_stream());
     }
 
     /**
@@ -57,7 +57,7 @@ public class RoundRobinObjectGroupHelper
      */
     public static RoundRobinObjectGroup read(org.omg.CORBA.portable.InputStream istream)
     {
-        return(RoundRobinObjectGroup) narrow((org.omg.CORBA.Object)istream.read_Object());
+        return narrow(istream.read_Object());
     }
 
 

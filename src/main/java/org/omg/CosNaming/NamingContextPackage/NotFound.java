@@ -39,7 +39,7 @@ public final class NotFound
       // Cloning the array copies only the array; the NameComponent elements stay shared with the
       // original.
       if( this.rest_of_name != null )
-        _v.rest_of_name = (NameComponent[])this.rest_of_name.clone();
+        _v.rest_of_name = this.rest_of_name.clone();
       return _v;
     }
     catch(CloneNotSupportedException e) 
