@@ -3,6 +3,7 @@ package IE.Gallerel.OrbixWeb.CosNaming;
 import IE.Gallerel.OrbixWeb._CORBA;
 import IE.Gallerel.OrbixWeb.Features.LoaderClass;
 import IE.Gallerel.OrbixWeb.LoadBalancing.ObjectGroupFactory_impl;
+import IE.Gallerel.OrbixWeb.LoadBalancing.type;
 
 import org.omg.CORBA.BAD_PARAM;
 
@@ -56,10 +57,10 @@ public class NSloader extends LoaderClass {
 		}
 		else if(interface_marker.startsWith(RR)) {
 			// The group type follows the branch: 0 for round robin, 1 for random.
-			ret_val = ObjectGroupFactory_impl.load(obj_marker,0,this);
+			ret_val = ObjectGroupFactory_impl.load(obj_marker, type.rr, this);
 		}
 		else if(interface_marker.startsWith(Random)) {
-			ret_val = ObjectGroupFactory_impl.load(obj_marker,1,this);
+			ret_val = ObjectGroupFactory_impl.load(obj_marker, type.random, this);
 		}
 		NSHelper.print("Exit NSloader load");
 		return ret_val;

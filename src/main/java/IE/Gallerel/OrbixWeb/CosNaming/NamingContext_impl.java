@@ -67,7 +67,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	if (nc[0].id.length() == 0) 	
 		throw new org.omg.CosNaming.NamingContextPackage.InvalidName();
 	// binding type stored in the entry: 1 = context, 0 = object
-	int isCtx = bt.equals(BindingType.ncontext) ? 1 : 0;
+	int isCtx = bt.equals(BindingType.ncontext) ? BindingType._ncontext : BindingType._nobject;
 
 	if (index == 1) { //we are asking for this directly
 	    String key = NSConverter.ID_Kind(nc[0]);
@@ -83,7 +83,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 		throw new org.omg.CosNaming.NamingContextPackage.AlreadyBound();
 	    String ior = _CORBA.Orbix.object_to_string(obj);
 	    org.omg.CosNaming.NamingContext bind_testcontext;
-	    if (isCtx==1) {
+	    if (isCtx == BindingType._ncontext) {
 		bind_testcontext = NamingContextHelper.narrow(obj);
 		if (bind_testcontext == null || _CORBA.is_nil(bind_testcontext)) {
 		    NSHelper.print("MULTIBIND::OOPS:context is NULL (index is 1)");
@@ -144,7 +144,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 		return;
 	    }
 			
-	    if (isCtx==1) {
+	    if (isCtx == BindingType._ncontext) {
 		org.omg.CosNaming.NamingContext bind_newcontext = NamingContextHelper.narrow(obj);
 		if (bind_newcontext == null || _CORBA.is_nil(bind_newcontext)) {
 		    NSHelper.print("MULTIBIND::OOPS:context is NULL (index is > 1)");
@@ -273,7 +273,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 		}
 		// For a local context binding, null is returned if this context or the target has been
 		// destroyed meanwhile.
-		if ((obj != null)&&(current_BT==1)) {
+		if ((obj != null)&&(current_BT == BindingType._ncontext)) {
 		    tmpCxt = NamingContextHelper.narrow(obj);
 		    if (tmpCxt == null || _CORBA.is_nil(tmpCxt)) {
 			NSHelper.print("RESOLVE::OOPS:context is NULL (index is > 1)");			
@@ -471,7 +471,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 		hasexception = true;
 	    }
 			
-	    if ((e.m_bindingType==1) && (hasexception==false) && (tmpobj!=null)) {
+	    if ((e.m_bindingType == BindingType._ncontext) && (hasexception==false) && (tmpobj!=null)) {
 		if (!_OrbixWeb.Object(tmpobj)._isRemote())
 		    bindObjectToLandF(tmpobj,key);
 	    }

@@ -15,6 +15,7 @@ import java.util.StringTokenizer;
 
 import org.omg.CORBA.PERSIST_STORE;
 import org.omg.CORBA.SystemException;
+import org.omg.CosNaming.BindingType;
 import org.omg.CosNaming.NameComponent;
 
 /**
@@ -554,7 +555,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
         int type = Integer.parseInt(tokenizer.nextToken());
 
                         // The binding type must be 0 or 1; any other value ends the process.
-                        if (type !=1 && type !=0) {
+                        if (type != BindingType._ncontext && type != BindingType._nobject) {
                            NSHelper.print("The binding type is invalid: neither a object nor a context");
                         System.exit(1);
                     }

@@ -112,7 +112,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		}
 
 		// An id is taken by a group of either kind.
-		if (ctx != null || load(id, 1, m_ldr) != null)
+		if (ctx != null || load(id, type.random, m_ldr) != null)
 			throw new duplicate_group();
 
 		ctx = null;
@@ -163,7 +163,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 			System.out.println("Error : unexcepted exception caught.");
 		}
 
-		if (ctx != null || load(id, 0, m_ldr) != null)
+		if (ctx != null || load(id, type.rr, m_ldr) != null)
 			throw new duplicate_group();
 
 		ctx = null;
@@ -200,13 +200,13 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		try{
 			// Round robin is tried first, then random. Failures of either lookup count as not
 			// found, and only the second failure raises no_such_group.
-			obj = load(id, 0, m_ldr);
+			obj = load(id, type.rr, m_ldr);
 		}
 		catch(Exception e){}
 
 		if  (obj == null){
 			try{
-				obj = load(id, 1,m_ldr);
+				obj = load(id, type.random, m_ldr);
 			}
 			catch(Exception e){}
 
@@ -270,13 +270,13 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		NameComponent[] ns = NSConverter.string_to_name(groupID);
 		NamingContext ctx;
 		try{
-			if (groupType == 0)
+			if (groupType == type.rr)
 			{
 				Inref = m_rrContext.resolve(ns);
 
 			}
 			else
-				if (groupType == 1)
+				if (groupType == type.random)
 				{
 					Inref = m_randomContext.resolve(ns);
 			  	}
@@ -298,7 +298,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		}
 		Object implBase=null;
 		// Any type other than 1 is built as round robin.
-		if (groupType == 1)
+		if (groupType == type.random)
 		{
 			impl = new RandomObjectGroup_impl(ctx, groupID,ldr);
 			og_table.put(groupID,impl);

@@ -60,9 +60,8 @@ public abstract class _ObjectGroupFactorySkeleton
             _argAny_0.type(
                 org.omg.CORBA.ORB.init().get_primitive_tc(
                     org.omg.CORBA.TCKind.tk_string));
-            // Flag 1 is ARG_IN. The argument name is left null because it is not used for
-            // matching.
-            arglist.add_value(null, _argAny_0, 1);
+            // The argument name is left null because it is not used for matching.
+            arglist.add_value(null, _argAny_0, org.omg.CORBA.ARG_IN.value);
 
             // After params is called, _argAny_0 holds the caller's groupId. Before that call it
             // carries only a type code.
@@ -96,7 +95,7 @@ public abstract class _ObjectGroupFactorySkeleton
             _argAny_0.type(
                 org.omg.CORBA.ORB.init().get_primitive_tc(
                     org.omg.CORBA.TCKind.tk_string));
-            arglist.add_value(null, _argAny_0, 1);
+            arglist.add_value(null, _argAny_0, org.omg.CORBA.ARG_IN.value);
 
             request.params(arglist);
             try
@@ -124,7 +123,7 @@ public abstract class _ObjectGroupFactorySkeleton
             _argAny_0.type(
                 org.omg.CORBA.ORB.init().get_primitive_tc(
                     org.omg.CORBA.TCKind.tk_string));
-            arglist.add_value(null, _argAny_0, 1);
+            arglist.add_value(null, _argAny_0, org.omg.CORBA.ARG_IN.value);
 
             request.params(arglist);
             try

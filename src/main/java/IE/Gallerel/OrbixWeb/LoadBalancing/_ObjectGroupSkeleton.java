@@ -87,7 +87,7 @@ public abstract class _ObjectGroupSkeleton
             // rather than a primitive type code. params fills _argHolder_0.value.
             memberHolder _argHolder_0 = new memberHolder();
             _argAny_0.insert_Streamable(_argHolder_0);
-            arglist.add_value(null, _argAny_0, 1);
+            arglist.add_value(null, _argAny_0, org.omg.CORBA.ARG_IN.value);
 
             request.params(arglist);
             try
@@ -112,7 +112,7 @@ public abstract class _ObjectGroupSkeleton
             _argAny_0.type(
                 org.omg.CORBA.ORB.init().get_primitive_tc(
                     org.omg.CORBA.TCKind.tk_string));
-            arglist.add_value(null, _argAny_0, 1);
+            arglist.add_value(null, _argAny_0, org.omg.CORBA.ARG_IN.value);
 
             request.params(arglist);
             try
@@ -136,7 +136,7 @@ public abstract class _ObjectGroupSkeleton
             _argAny_0.type(
                 org.omg.CORBA.ORB.init().get_primitive_tc(
                     org.omg.CORBA.TCKind.tk_string));
-            arglist.add_value(null, _argAny_0, 1);
+            arglist.add_value(null, _argAny_0, org.omg.CORBA.ARG_IN.value);
 
             request.params(arglist);
             try
