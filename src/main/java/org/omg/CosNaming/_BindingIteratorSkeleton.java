@@ -49,8 +49,6 @@ public abstract class _BindingIteratorSkeleton
 	
 	    if (_opName.equals("next_one")) {
 	
-	        org.omg.CORBA.Any _except_any = _self._orb().create_any();
-	
 	        _list = _self._orb().create_list(1);
 	
 	        org.omg.CORBA.Any _b_any = _self._orb().create_any();
@@ -72,8 +70,6 @@ public abstract class _BindingIteratorSkeleton
 	        }
 	    else
 	    if (_opName.equals("next_n")) {
-	
-	        org.omg.CORBA.Any _except_any = _self._orb().create_any();
 	
 	        _list = _self._orb().create_list(2);
 	

@@ -430,8 +430,6 @@ public abstract class _NamingContextSkeleton
 	    else
 	    if (_opName.equals("OBfactory")) {
 	
-	        org.omg.CORBA.Any _args = _self._orb().create_any();
-	
 	        // OBfactory takes no arguments, so the null list is passed.
 	        _req.params(_list);
 	

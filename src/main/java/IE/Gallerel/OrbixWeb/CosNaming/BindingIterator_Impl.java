@@ -65,7 +65,6 @@ public class BindingIterator_Impl
             return false;
         }
 
-        b.value = new Binding();
         b.value = _this.m_remainder[_this.m_index];
         _this.m_index++;
         return true;

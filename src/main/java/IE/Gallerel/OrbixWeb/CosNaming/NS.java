@@ -11,7 +11,6 @@ import IE.Gallerel.OrbixWeb._OrbixWeb;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -289,7 +288,7 @@ public class NS
                     {
                         try
                         {
-                            nsprop.max_evictor = Integer.parseInt(tempstr1.substring(1).toString());
+                            nsprop.max_evictor = Integer.parseInt(tempstr1.substring(1));
                         }
                         catch(Exception e)
                         {
@@ -385,7 +384,7 @@ public class NS
                     {
                         try
                         {
-                            nsprop.pool_size = Integer.parseInt(tempstr1.substring(1).toString());
+                            nsprop.pool_size = Integer.parseInt(tempstr1.substring(1));
                         }
                         catch(Exception e)
                         {
@@ -503,8 +502,7 @@ public class NS
             if((flag & (1<<_put_iorfile))!=0)
             {
                 String s = _OrbixWeb.ORB(orb).object_to_string(nc);
-                System.out.print(s.toString());
-                File fileName = new File(nsprop.repository, fname.toString());
+                System.out.print(s);
                 DataOutputStream iorFileStream;
                 try
                 {
@@ -522,13 +520,12 @@ public class NS
                 }
                 catch (IOException err)
                 {
-                    PERSIST_STORE ex;
                     String s_ex = ErrorMsgs.getMessage(
                                       10541,
                                       "File not opened properly - ensure that the permissions on the Names Repository are correct ");
                     // PERSIST_STORE is a SystemException, so it reaches the outer handler and the
                     // process exits with status 1.
-                    throw (ex  = new PERSIST_STORE(s_ex));
+                    throw new PERSIST_STORE(s_ex);
                 }
             }
 

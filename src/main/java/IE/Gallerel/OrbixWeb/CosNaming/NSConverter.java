@@ -42,9 +42,7 @@ public class NSConverter
             i++;
         }
         // return the name components
-        NameComponent[] ret_nc = nc;
-
-        return ret_nc;
+        return nc;
     }
 
 

@@ -126,7 +126,6 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	    nc_1[0] = nc[0];
 			
 	    NameComponent nc_n[] = new NameComponent[nc.length-1];
-	    String tempior = null;
 	    for (int i=0; i<(nc.length-1);i++) nc_n[i] = nc[i+1];
 	    org.omg.CORBA.Object tmpobj;
 	    try {		
@@ -166,11 +165,9 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	if (!this.exists())
 	    return null;
 			
-	org.omg.CORBA.Object obj = null,tmpobj = null;
-	String objRefString = null;
+	org.omg.CORBA.Object obj = null;
 	NSEntry 	e = null;
 	org.omg.CosNaming.NamingContext tmpCxt = null;
-	boolean remote = false;
 
 	int index = nc.length;
 	
@@ -190,7 +187,6 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	    m_rwlock.readLock().unlock();
 	}
 				
-	objRefString = null;
 			
 	// A missing first component is reported as not_object when it was the last one, and as
 	// not_context otherwise.
@@ -280,7 +276,6 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 			return null;
 		    }
 		    if (!_OrbixWeb.Object(tmpCxt)._isRemote()) {
-			remote = false;
 			NamingContext_impl n = (NamingContext_impl)tmpCxt._deref();
 			if (!this.exists())
 			    return null;
@@ -302,7 +297,7 @@ public class NamingContext_impl extends org.omg.CosNaming._NamingContextImplBase
 	if (!this.exists())
 	    return null;
 			
-	org.omg.CORBA.Object obj = null,tmpobj = null;
+	org.omg.CORBA.Object obj = null;
 	NSEntry 	e = null;
 	org.omg.CosNaming.NamingContext tmpCxt = null;
 	int index = nc.length;		
@@ -536,14 +531,12 @@ private void bindObjectToLandF(org.omg.CORBA.Object obj,String id) throws NotFou
 			// no more references left: park the context in lost+found
 			if (mc.m_refCounter == 0) {
 				try {
-					Date d = new Date();
-					String nc_id = d.toString();
+					String nc_id = new Date().toString();
 					// The parked name is the old key plus "_" plus Date.toString(), then "_" and the
 					// context's marker, which no other parked context has. It is kept in
 					// m_landf_namecomponent so destroy can unbind it from lost+found again.
 					NameComponent[] tmpName = NSConverter.string_to_name(id + "_" + nc_id + "_" + mc.m_myMarker);
 					nc_id = null;
-					d = null;
 					mc.m_landf_namecomponent = tmpName;
 					m_landf.multiBind(tmpName, temp, BindingType.ncontext, false);
 					tmpName = null;
@@ -567,19 +560,16 @@ public NamingContext new_context() {
     if (!this.exists())
 	return null;
 			
-    Date d = new Date();
-    String nc_id = d.toString();
-    nc_id = nc_id.replace(':','#');
+    String nc_id = new Date().toString().replace(':','#');
     NamingContext_impl mc = null;
 
-    d = null;
 	
     String marker;
 
     // The counter is static and bumped under m_markerLock. Two contexts made in the same second
     // still get different markers, shaped like NC_<n>_<date text with ':' turned into '#'>.
     synchronized (m_markerLock) {
-	marker = new String("NC_" + m_nextMarker + "_" +nc_id);
+	marker = "NC_" + m_nextMarker + "_" +nc_id;
 	m_nextMarker++;
     }
 		
@@ -691,8 +681,7 @@ public void bind_context(NameComponent[] nc, org.omg.CosNaming.NamingContext nc_
 		    multiBind(nc, nc_obj, BindingType.ncontext, false);
 		} else {	
 		    //moving in from a temporary context into a real one
-		    org.omg.CosNaming.NamingContext temp = nc_obj;
-		    NamingContext_impl mc = (NamingContext_impl)temp._deref();
+		    NamingContext_impl mc = (NamingContext_impl)nc_obj._deref();
 
 		    multiBind(nc, nc_obj, BindingType.ncontext, false);
 		    // A count of 0 means the context is parked in lost+found, under the name recorded in
@@ -746,7 +735,6 @@ public NamingContext bind_new_context(NameComponent[] nc) throws
 	org.omg.CosNaming.NamingContextPackage.InvalidName,
  	org.omg.CosNaming.NamingContextPackage.AlreadyBound {
 	if (!this.exists()) return null;
-	NamingContext_impl tempcxt = null;
 	NamingContext tempcxt1 = new_context();
 	try {
 	    bind_context(nc,tempcxt1);
@@ -815,9 +803,7 @@ public void list(int how_many, org.omg.CosNaming.BindingListHolder bl, org.omg.C
 		bi.value = new BindingIterator_Impl(tempiter);
 		tempiter = null;
 	}		
-	e = null;total = 0;how_many = 0;
- 
-	moreBindingsAvailable = false;
+	e = null;
 } // End of list
 
 
@@ -834,7 +820,6 @@ public boolean exists() {
   
 // returns an ObjectGroupFactory
 public org.omg.CORBA.Object OBfactory() {
-	NamingContext_impl t = m_root;
 	return m_fac;
     } // End of OBfactory
 
@@ -848,7 +833,6 @@ public void destroy() throws org.omg.CosNaming.NamingContextPackage.NotEmpty {
 		return;
 	if (m_table.size() == 0) {
 		m_deleted = 1;
-		String FREE_NAME = NSProperties.repository + "/" + m_myMarker;	
 		java.io.File lmf = new java.io.File(NSProperties.repository + "/" + m_myMarker);		
 		lmf.delete();
 		lmf = null;
@@ -870,12 +854,8 @@ public void destroy() throws org.omg.CosNaming.NamingContextPackage.NotEmpty {
  * old one.
  */
 public final void insertMapping(NSEntry e) {
-	NameComponent[] tmp = new NameComponent[1];
-	tmp[0] = new NameComponent(e.m_id,e.m_kind);
-	String insert_key = NSConverter.ID_Kind(tmp[0]);
-	tmp = null;
+	String insert_key = NSConverter.ID_Kind(new NameComponent(e.m_id,e.m_kind));
 	//insert entry
-	NSEntry old_e = null;
 	m_table.put(insert_key, e);
 } // End insertMapping
 

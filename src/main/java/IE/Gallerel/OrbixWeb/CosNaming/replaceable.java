@@ -49,7 +49,6 @@ public class replaceable
     NSHelper.print("Entry delete");
     lengthfile file_rw_lock = null;
     String context_marker;
-    long a=0;
     
     context_marker = target.m_myMarker;
     // Each context is kept in its own file, named by its marker, under the repository directory.
@@ -77,8 +76,7 @@ public class replaceable
         long length = 0;
         String entry = ent.getEntry();
         
-        a = ent.m_filePosition;
-        file_rw_lock.seek(a);
+        file_rw_lock.seek(ent.m_filePosition);
         
                 // the stored position is stale: search the file for the entry
                 if (!entry.equals(file_rw_lock.readLine())) {
@@ -143,13 +141,11 @@ public class replaceable
 // the tenth deletion, but "010" never matches.
 if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.valueOf(target.m_deletedrecords)) == 0) {
 
-            String file1 = NSProperties.repository + "/" + context_marker;
-            
         // Clean up the file - remove thralls
             target.m_table.clear();
             // The table is cleared first so UpdateContextFile rebuilds it only from the lines that
             // survive in the file.
-            replaceable.UpdateContextFile(target, file1);
+            replaceable.UpdateContextFile(target, file);
             // reset my deletedrecords to zero, so I could do another round,
             // when required
             target.m_deletedrecords = 0;

@@ -44,8 +44,7 @@ public class ObjectGroupFactoryHelper{
 
 	public static ORB _orb(){
 		// Calls ORB.init() on every call rather than holding an ORB.
-		ORB orb=ORB.init();
-		return orb;
+		return ORB.init();
 	}
 
 	public static String id() {
@@ -68,35 +67,19 @@ public class ObjectGroupFactoryHelper{
 	 * given one. They use the default ORB or a supplied one, then narrow the result.
 	 */
 	public static final ObjectGroupFactory bind(String markerServer) {
-		ObjectGroupFactory target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",null),_ObjectGroupFactoryStub._interfaces);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",null),_ObjectGroupFactoryStub._interfaces));
 	}
 
 	public static final ObjectGroupFactory bind(String markerServer,ORB orb) {
-		ObjectGroupFactory target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",null),_ObjectGroupFactoryStub._interfaces,orb);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",null),_ObjectGroupFactoryStub._interfaces,orb));
 	}
 
 	public static final ObjectGroupFactory bind(String markerServer,String hostname) {
-		ObjectGroupFactory target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",hostname),_ObjectGroupFactoryStub._interfaces);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",hostname),_ObjectGroupFactoryStub._interfaces));
 	}
 
 	public static final ObjectGroupFactory bind(String markerServer,String hostname,ORB orb) {
-		ObjectGroupFactory target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",hostname),_ObjectGroupFactoryStub._interfaces,orb);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroupFactory","LoadBalancing_ObjectGroupFactory",hostname),_ObjectGroupFactoryStub._interfaces,orb));
 	}
 
 	/**

@@ -118,7 +118,6 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		ctx = null;
 
 		RoundRobinObjectGroup_impl rrImpl = null;
-		RoundRobinObjectGroup		   ref    = null;
 
    		try{
 			// AlreadyBound here is also reported as duplicate_group, for a name bound between the
@@ -169,7 +168,6 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		ctx = null;
 
 		RandomObjectGroup_impl rImpl = null;
-		RandomObjectGroup 	   ref   = null;
    		try{
 			ctx = m_randomContext.bind_new_context(ns);
 			rImpl = new RandomObjectGroup_impl(ctx, id,m_ldr);
@@ -219,7 +217,6 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 
 	public String[] rr_groups() {
 
-		groupListHolder holder = new groupListHolder();
 		BindingListHolder bl = new BindingListHolder();
 		BindingIteratorHolder bi = new BindingIteratorHolder();
 
@@ -229,27 +226,26 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
        	if (bi.value != null) bi.value.destroy();
 		int length  = bl.value.length;
 
-		holder.value = new String[length];
+		String[] groups = new String[length];
 		for(int i= 0; i < length; i++){
-			holder.value[i] = bl.value[i].binding_name[0].id;
+			groups[i] = bl.value[i].binding_name[0].id;
 		}
-		return holder.value; 
+		return groups; 
 	}
 
 	public String[] random_groups() {
 
-		groupListHolder holder = new groupListHolder();
 		BindingListHolder bl = new BindingListHolder();
 		BindingIteratorHolder bi = new BindingIteratorHolder();
 
        	m_randomContext.list(1024, bl, bi);
        	if (bi.value != null) bi.value.destroy();
 		int length  = bl.value.length;
-		holder.value = new String[length];
+		String[] groups = new String[length];
 		for(int i= 0; i < length; i++){
-			holder.value[i] = bl.value[i].binding_name[0].id;
+			groups[i] = bl.value[i].binding_name[0].id;
 		}
-		return holder.value; 
+		return groups; 
 	}
 
 	/**
@@ -296,7 +292,6 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		{
 			return null;
 		}
-		Object implBase=null;
 		// Any type other than 1 is built as round robin.
 		if (groupType == type.random)
 		{
@@ -305,7 +300,6 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		}
 		else
 		{
-			Object implBase1=null;
 			impl = new RoundRobinObjectGroup_impl(ctx, groupID, ldr);
 			og_table.put(groupID,impl);
 		}
@@ -314,14 +308,14 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 
 
 	public static void destroy(RoundRobinObjectGroup_impl impl) {
-		NSHelper.print("Entering ObjectGroupFactory destroy");; 
+		NSHelper.print("Entering ObjectGroupFactory destroy"); 
 
 		try{
 
                     	// The group's name is unbound from the root and its context destroyed.
                     	// Errors are ignored, so the cache entry is always removed and the object
                     	// always disposed.
-                    	NameComponent[] name = NSConverter.string_to_name(new String("ObjectGroups.rr." + impl.m_id));
+                    	NameComponent[] name = NSConverter.string_to_name("ObjectGroups.rr." + impl.m_id);
                     	m_rootCtx.unbind(name);
                     	impl.m_context.destroy();
                 }
@@ -330,14 +324,14 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		og_table.remove(impl.m_id); // remove it from the object group hashtable.
 		_CORBA.Orbix.dispose(impl);
 
-		NSHelper.print("Leaving ObjectGroupFactory destroy");; 
+		NSHelper.print("Leaving ObjectGroupFactory destroy"); 
 	}
 
 	public static void destroy(RandomObjectGroup_impl impl) {
 		try{
 
                     	// Same clean-up as the round-robin form, using the rand path.
-                    	NameComponent[] name =	NSConverter.string_to_name(new String("ObjectGroups.rand." + impl.m_id));
+                    	NameComponent[] name =	NSConverter.string_to_name("ObjectGroups.rand." + impl.m_id);
                     	m_rootCtx.unbind(name);
                     	impl.m_context.destroy();
                 }

@@ -35,8 +35,7 @@ public class ObjectGroupHelper{
 	}
 
 	public static ORB _orb(){
-		ORB orb=ORB.init();
-		return orb;
+		return ORB.init();
 	}
 
 	
@@ -53,35 +52,19 @@ public class ObjectGroupHelper{
 	}
 
 	public static final ObjectGroup bind(String markerServer) {
-		ObjectGroup target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",null),_ObjectGroupStub._interfaces);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",null),_ObjectGroupStub._interfaces));
 	}
 
 	public static final ObjectGroup bind(String markerServer,ORB orb) {
-		ObjectGroup target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",null),_ObjectGroupStub._interfaces,orb);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",null),_ObjectGroupStub._interfaces,orb));
 	}
 
 	public static final ObjectGroup bind(String markerServer,String hostname) {
-		ObjectGroup target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",hostname),_ObjectGroupStub._interfaces);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",hostname),_ObjectGroupStub._interfaces));
 	}
 
 	public static final ObjectGroup bind(String markerServer,String hostname,ORB orb) {
-		ObjectGroup target = null;
-		org.omg.CORBA.Object project = null;
-		project=BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",hostname),_ObjectGroupStub._interfaces,orb);
-		target=narrow(project);
-		return target;
+		return narrow(BaseObject.__bind(BaseObject.objref_from_markerserver(markerServer,"LoadBalancing_ObjectGroup","LoadBalancing_ObjectGroup",hostname),_ObjectGroupStub._interfaces,orb));
 	}
 
 	public static ObjectGroup narrow(org.omg.CORBA.Object that) throws BAD_PARAM {

@@ -103,26 +103,22 @@ public abstract class ObjectGroup_impl extends _ObjectGroupImplBase {
        		m_context.list(1024, bl, bi);
        		if (bi.value != null) bi.value.destroy();
 
-		memberIdListHolder holder = new memberIdListHolder();
-		String tempID;
 		int length  = bl.value.length;
-		holder.value = new String[length];
+		String[] memberIds = new String[length];
 		for(int i= 0; i < length; i++){
 			// Full binding names are converted back to id strings.
-			tempID = NSConverter.name_to_string(bl.value[i].binding_name);
-			holder.value[i] = tempID;
+			memberIds[i] = NSConverter.name_to_string(bl.value[i].binding_name);
     	}
-		return  holder.value;
+		return  memberIds;
 	}
 
     public void destroy(){
-		memberIdListHolder holder = new memberIdListHolder();
 
 		// Removes every listed member. A member already gone by the time it is removed is skipped.
-		holder.value  = members();
-		for(int i= 0; i < holder.value.length; i++)  {
+		String[] memberIds = members();
+		for(int i= 0; i < memberIds.length; i++)  {
 	   		try{
-				removeMember(holder.value[i]);
+				removeMember(memberIds[i]);
                 }
             catch(no_such_member nsm){}
 		}

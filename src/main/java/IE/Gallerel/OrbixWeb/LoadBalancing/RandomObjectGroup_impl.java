@@ -154,12 +154,11 @@ members()
 	// read here.
 	m_context.list(1024, bl, bi);
 	if (bi.value != null) bi.value.destroy();
-	memberIdListHolder memberids = new memberIdListHolder();
 	int i, length = bl.value.length;
-	memberids.value = new String[length];
+	String[] memberIds = new String[length];
 	for(i=0; i<length; i++)
-		memberids.value[i] = NSConverter.name_to_string(bl.value[i].binding_name);
-	return memberids.value;
+		memberIds[i] = NSConverter.name_to_string(bl.value[i].binding_name);
+	return memberIds;
 }
 
 
@@ -168,13 +167,12 @@ destroy()
 {
 	NSHelper.print("Entering destroy for a Random group");
 	// Ids are collected first, then unbound one by one.
-	memberIdListHolder memberIds = new memberIdListHolder();
-	memberIds.value = members();
+	String[] memberIds = members();
 	int i;
-	for(i=0; i<memberIds.value.length; i++)	
+	for(i=0; i<memberIds.length; i++)	
 	{
 		try {
-			removeMember(memberIds.value[i]);
+			removeMember(memberIds[i]);
 		}
 		catch (no_such_member nsm)
 		{	

@@ -161,12 +161,11 @@ members()
 	// not read.
 	m_context.list(1024, bl, bi);
 	if (bi.value != null) bi.value.destroy();
-	memberIdListHolder memberids = new memberIdListHolder();
 	int i, length = bl.value.length;
-	memberids.value = new String[length];
+	String[] memberIds = new String[length];
 	for(i=0; i<length; i++)
-		memberids.value[i] = NSConverter.name_to_string(bl.value[i].binding_name);
-	return memberids.value;
+		memberIds[i] = NSConverter.name_to_string(bl.value[i].binding_name);
+	return memberIds;
 }
 
 
@@ -174,14 +173,13 @@ public void
 destroy()
 {
 	NSHelper.print("Entering destroy in a RoundRobin group");
-	memberIdListHolder memberIds = new memberIdListHolder();
-	memberIds.value = members();
+	String[] memberIds = members();
 	int i;
 	// Member ids are listed first and then unbound one at a time; a missing member is skipped.
-	for(i=0; i<memberIds.value.length; i++)	
+	for(i=0; i<memberIds.length; i++)	
 	{
 		try {
-			removeMember(memberIds.value[i]);
+			removeMember(memberIds[i]);
 		}
 		catch (no_such_member nsm)
 		{	

@@ -43,7 +43,6 @@ public abstract class _ObjectGroupFactorySkeleton
         _ObjectGroupFactorySkeleton server)
     {
         String opName = request.op_name();
-        Any any = server._orb().create_any();
 
         if (opName.equals("createRoundRobin"))
         {

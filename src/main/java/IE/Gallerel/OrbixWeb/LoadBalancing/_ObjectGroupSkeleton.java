@@ -78,8 +78,6 @@ public abstract class _ObjectGroupSkeleton
         }
         else if (opName.equals("addMember"))
         {
-            Any returnAny;
-
             NVList arglist = null;
             arglist = server._orb().create_list(1);
             Any _argAny_0 = server._orb().create_any();
@@ -104,8 +102,6 @@ public abstract class _ObjectGroupSkeleton
         }
         else if (opName.equals("removeMember"))
         {
-            Any returnAny;
-
             NVList arglist = null;
             arglist = server._orb().create_list(1);
             Any _argAny_0 = server._orb().create_any();
@@ -173,8 +169,6 @@ public abstract class _ObjectGroupSkeleton
         }
         else if (opName.equals("destroy"))
         {
-            Any returnAny;
-
             NVList arglist = null;
             arglist = null;
 

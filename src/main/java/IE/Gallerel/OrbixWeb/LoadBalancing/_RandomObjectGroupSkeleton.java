@@ -75,8 +75,6 @@ public abstract class _RandomObjectGroupSkeleton
         }
         else if (opName.equals("addMember"))
         {
-            Any returnAny;
-
             NVList arglist = null;
             arglist = server._orb().create_list(1);
             Any _argAny_0 = server._orb().create_any();
@@ -101,8 +99,6 @@ public abstract class _RandomObjectGroupSkeleton
         }
         else if (opName.equals("removeMember"))
         {
-            Any returnAny;
-
             NVList arglist = null;
             arglist = server._orb().create_list(1);
             Any _argAny_0 = server._orb().create_any();
@@ -171,8 +167,6 @@ public abstract class _RandomObjectGroupSkeleton
         }
         else if (opName.equals("destroy"))
         {
-            Any returnAny;
-
             NVList arglist = null;
             arglist = null;
 

@@ -2,7 +2,6 @@ package IE.Gallerel.OrbixWeb.LoadBalancing;
 
 import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_TYPECODE;
-import org.omg.CORBA.ORB;
 import org.omg.CORBA.StructMember;
 import org.omg.CORBA.TCKind;
 import org.omg.CORBA.TypeCode;
