@@ -31,7 +31,7 @@ public class NS
     /**
      * Main method of class.
      */
-    public static void main (String name[])
+    public static void main (String args[])
     {
         //	definition of initial member data
         StringBuffer buffer = new StringBuffer("");
@@ -57,9 +57,9 @@ public class NS
 
         // The first pass reads only -c and -s, because the SSL setup below needs them, and skips
         // the values of the other switches. Every other switch is read in the second pass.
-        for (int i = 0; i < name.length; i++)
+        for (int i = 0; i < args.length; i++)
         {
-            StringTokenizer stok = new StringTokenizer(name[i], "-");
+            StringTokenizer stok = new StringTokenizer(args[i], "-");
             while (stok.hasMoreTokens())
             {
                 String tempstr = stok.nextToken();
@@ -114,7 +114,7 @@ public class NS
         }
 
         // Initialise ORB
-        ORB orb = ORB.init(name, null);
+        ORB orb = ORB.init(args, null);
         // Loaded before the second pass, so switch values parsed below replace the loaded ones.
         nsprop.loadProperties();
 
@@ -202,9 +202,9 @@ public class NS
 
         // The second pass reads every switch except -c and -s, which it accepts silently because
         // the first pass already handled them.
-        for(int i = 0; i < name.length; i++)
+        for(int i = 0; i < args.length; i++)
         {
-            StringTokenizer stok = new StringTokenizer(name[i], "-");
+            StringTokenizer stok = new StringTokenizer(args[i], "-");
             while (stok.hasMoreTokens())
             {
                 String tempstr1 = stok.nextToken();
@@ -233,7 +233,7 @@ public class NS
                             // A value given as a separate argument is taken by advancing i. With
                             // no argument left, the index exception is reported as a missing value
                             // and syntax_error exits.
-                            fname.insert(0, name[++i]);
+                            fname.insert(0, args[++i]);
                         }
                         catch(Exception e)
                         {
@@ -276,7 +276,7 @@ public class NS
                         {
                             // A value that is not a number is also caught here and reported as a
                             // missing size.
-                            nsprop.max_evictor = Integer.parseInt(name[++i]);
+                            nsprop.max_evictor = Integer.parseInt(args[++i]);
                         }
                         catch(Exception e)
                         {
@@ -304,7 +304,7 @@ public class NS
                     {
                         try
                         {
-                            buffer.insert(0, name[++i]);
+                            buffer.insert(0, args[++i]);
                         }
                         catch(Exception e)
                         {
@@ -343,7 +343,7 @@ public class NS
                     {
                         try
                         {
-                            nsprop.repository = name[++i];
+                            nsprop.repository = args[++i];
                         }
                         catch(Exception e)
                         {
@@ -372,7 +372,7 @@ public class NS
                     {
                         try
                         {
-                            nsprop.pool_size = Integer.parseInt(name[++i]);
+                            nsprop.pool_size = Integer.parseInt(args[++i]);
                         }
                         catch(Exception e)
                         {
@@ -399,7 +399,7 @@ public class NS
                     {
                         try
                         {
-                            nsprop.IT_NS_HASH_TABLE_SIZE = Integer.parseInt(name[++i]);
+                            nsprop.IT_NS_HASH_TABLE_SIZE = Integer.parseInt(args[++i]);
                         }
                         catch(Exception e)
                         {

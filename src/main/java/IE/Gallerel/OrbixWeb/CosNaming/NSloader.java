@@ -31,7 +31,7 @@ public class NSloader extends LoaderClass {
 	/**
 	 * Returns null for a null interface marker or for one matching none of the prefixes.
 	 */
-	public org.omg.CORBA.Object load(String interface_marker, String obj_marker, boolean club) {
+	public org.omg.CORBA.Object load(String interface_marker, String obj_marker, boolean object_existed) {
 		NSHelper.print("Entering NSloader load interface : "+interface_marker);       
 		org.omg.CORBA.Object ret_val=null;
 		if(interface_marker==null) {

@@ -47,7 +47,7 @@ public class replaceable
        NSEntry ent)
     {
     NSHelper.print("Entry delete");
-    lengthfile file_rw_lock = null;
+    lengthfile file_rw = null;
     String context_marker;
     
     context_marker = target.m_myMarker;
@@ -59,7 +59,7 @@ public class replaceable
     {
                 try 
                 {
-                file_rw_lock = new lengthfile(file, "rw");
+                file_rw = new lengthfile(file, "rw");
                 } 
                 catch (IOException e) 
                 {
@@ -71,28 +71,28 @@ public class replaceable
 
 
 
-        file_rw_lock.seek(0);
+        file_rw.seek(0);
         
         long length = 0;
         String entry = ent.getEntry();
         
-        file_rw_lock.seek(ent.m_filePosition);
+        file_rw.seek(ent.m_filePosition);
         
                 // the stored position is stale: search the file for the entry
-                if (!entry.equals(file_rw_lock.readLine())) {
+                if (!entry.equals(file_rw.readLine())) {
                         
             // The scan restarts at offset 0, and length holds the start offset of the next line,
             // so a match records where its own line begins. If no line matches, nothing is marked.
             ent.m_filePosition = 0;
-                    file_rw_lock.seek(ent.m_filePosition);
+                    file_rw.seek(ent.m_filePosition);
 
                         String s;
-                        while ((s = file_rw_lock.readLine()) != null) {
+                        while ((s = file_rw.readLine()) != null) {
                 if (s.compareTo(entry) == 0) {
                     ent.m_filePosition = length;
                 break;
                 } else 
-                length = file_rw_lock.getFilePointer();
+                length = file_rw.getFilePointer();
             }
                         if (s == null)
                                 return;
@@ -100,7 +100,7 @@ public class replaceable
         
     int lengthobj = ent.m_objectRef.length();
 
-    // Mark it thrall
+    // Mark it deleted
     StringBuffer objectRef = new StringBuffer(ent.m_objectRef);
     
     // A record is marked deleted by replacing every character of its object reference with 'X',
@@ -109,10 +109,10 @@ public class replaceable
                 objectRef.setCharAt(x,'X');
     ent.m_objectRef = objectRef.toString();
 
-        file_rw_lock.seek(ent.m_filePosition);
+        file_rw.seek(ent.m_filePosition);
         String s = ent.getEntry();
                   
-                file_rw_lock.writeBytes(s+'\n');
+                file_rw.writeBytes(s+'\n');
                 // Counts the records marked deleted in this context's file since it was last
                 // compacted.
                 target.m_deletedrecords++;
@@ -131,9 +131,9 @@ public class replaceable
     NSHelper.print("Caught NullPointerException");
     } finally {
                 try {
-                file_rw_lock.close();
+                file_rw.close();
                 } catch (IOException e) {}
-                file_rw_lock = null;
+                file_rw = null;
             }
 
     
@@ -141,7 +141,7 @@ public class replaceable
 // the tenth deletion, but "010" never matches.
 if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.valueOf(target.m_deletedrecords)) == 0) {
 
-        // Clean up the file - remove thralls
+        // Clean up the file - remove deleted records
             target.m_table.clear();
             // The table is cleared first so UpdateContextFile rebuilds it only from the lines that
             // survive in the file.
@@ -196,7 +196,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
 
     NSHelper.print("Leaving save");
     return;
-    } // end save MK1
+    } // end save
 
 
 
@@ -270,8 +270,8 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
     file = NSProperties.repository + "/" + marker;
     
     NSHelper.print("File being opened is "+file);
-    boolean bo = (new File(file)).exists();
-        if (bo || is_root)
+    boolean exists = (new File(file)).exists();
+        if (exists || is_root)
         {
             NSHelper.print("Exists or is root ");
             context = new NamingContext_impl(marker,load);
@@ -286,7 +286,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
          }
 
     // if there is something to read   
-    if (bo) 
+    if (exists) 
             {
             try
             {
@@ -362,8 +362,8 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
                       // An entry whose marker file no longer exists is removed from the table and
                       // is not written.
                       String file2 = NSProperties.repository + "/" + ent.myMarker;
-                          boolean bo = (new File(file2)).exists();
-                          if (bo) {
+                          boolean exists = (new File(file2)).exists();
+                          if (exists) {
 		 String entry = ent.getEntry();
 		 ent.m_filePosition = file_rw.getFilePointer();
              file_rw.writeBytes(entry + '\n');
@@ -455,7 +455,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
     NSHelper.print("Entering readfile");
 	boolean end_of_file =false;
 	String line = null;
-        boolean not_dirty = false;
+        boolean dirty = false;
         lengthfile file_read = null;
     long offset = 0;
        
@@ -475,7 +475,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
             if (line != null)
             {
             if (extractEntry(target,line,offset) ) 
-                not_dirty = true;
+                dirty = true;
             }
 		else
 		{
@@ -503,7 +503,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
                 file_read = null;
               }  
 	NSHelper.print("Leaving readfile");
-	return (not_dirty);
+	return (dirty);
     }
 
 
@@ -521,7 +521,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
     private static boolean 
         extractEntry(NamingContext_impl target,String line, long offset) 
         {
-		boolean bo = false;
+		boolean deleted = false;
                 // first entry in the line is its id
                 int components_number= 0;
                 // StringTokenizer treats each '*' as a delimiter and drops empty tokens, so "a**b"
@@ -534,17 +534,17 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
             // Lines with fewer than five fields are ignored and do not count as deleted.
             if (tokenizer.countTokens() < 5 )
                 {
-                    return bo;
+                    return deleted;
             }
             else
             {
                 components[components_number]= new NameComponent( tokenizer.nextToken(), "");
 
-                String in = tokenizer.nextToken(); // kind
+                String kind = tokenizer.nextToken();
             // The kind is stored as "<null-kind>" when it is empty.
-            if (in.equals("<null-kind>"))
-                in = "";  
-            components[components_number++].kind= in;
+            if (kind.equals("<null-kind>"))
+                kind = "";  
+            components[components_number++].kind= kind;
 
         // A non-numeric type or version throws NumberFormatException, which readFile catches,
         // skipping the line.
@@ -572,8 +572,8 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
                     entry.m_filePosition = offset;  // for deletion
                 target.insertMapping(entry);
                 } else 
-                bo = true; // dirty
-            return bo;
+                deleted = true; // dirty
+            return deleted;
                 }
         }
 
@@ -583,7 +583,7 @@ if (Config.getConfigItem("OrbixNames.IT_NAMES_REP_CLEAN_CNT").compareTo(String.v
     private static boolean 
     isRecordDeleted(String objectRef)
     {
-    // thrall check
+    // deleted-record check
     int lengthobj = objectRef.length();
     // A reference counts as deleted when every character is 'X': "XXXX" is deleted, "XXAX" is not.
     StringBuffer xobjectRef = new StringBuffer(objectRef);

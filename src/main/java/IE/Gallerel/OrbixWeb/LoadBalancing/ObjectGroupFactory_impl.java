@@ -255,7 +255,7 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 	public static ObjectGroup load(String groupID,
 									int groupType, 
 									NSloader ldr) {
-		org.omg.CORBA.Object Inref=null;
+		org.omg.CORBA.Object ref=null;
 
 		ObjectGroup impl=null;
 
@@ -268,16 +268,16 @@ public class ObjectGroupFactory_impl extends _ObjectGroupFactoryImplBase{
 		try{
 			if (groupType == type.rr)
 			{
-				Inref = m_rrContext.resolve(ns);
+				ref = m_rrContext.resolve(ns);
 
 			}
 			else
 				if (groupType == type.random)
 				{
-					Inref = m_randomContext.resolve(ns);
+					ref = m_randomContext.resolve(ns);
 			  	}
 
-			ctx = NamingContextHelper.narrow(Inref);
+			ctx = NamingContextHelper.narrow(ref);
 
 		}
 		catch(NotFound ne)

@@ -26,11 +26,11 @@ public class RandomObjectGroup_impl
 	public NamingContext m_context;
 	public String m_id;
 	
-	public RandomObjectGroup_impl(NamingContext nc, String mrkr, NSloader mns)
+	public RandomObjectGroup_impl(NamingContext nc, String marker, NSloader loader)
 	{
-		super(mrkr, mns);
+		super(marker, loader);
 		m_context = nc;
-		m_id = mrkr;
+		m_id = marker;
 
 	}
 

@@ -27,12 +27,12 @@ public class RoundRobinObjectGroup_impl
 	private int m_lastOne;
 	String m_id;
 
-	public RoundRobinObjectGroup_impl(NamingContext nc, String mrkr, NSloader mns)
+	public RoundRobinObjectGroup_impl(NamingContext nc, String marker, NSloader loader)
 	{
-		super(mrkr, mns);
+		super(marker, loader);
 		m_context=nc;
 		m_lastOne=-1;
-		m_id = mrkr;
+		m_id = marker;
 
 	}
 
