@@ -6,8 +6,6 @@ import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_TYPECODE;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.TypeCode;
-import org.omg.CORBA.portable.InputStream;
-import org.omg.CORBA.portable.OutputStream;
 
 /**
  * Helpers for BindingList, marshalled as a sequence of Binding structs through the Orbix marshal

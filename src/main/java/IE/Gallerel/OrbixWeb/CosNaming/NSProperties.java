@@ -37,7 +37,6 @@ public class NSProperties{
 	 * true.
 	 */
 	public static boolean loadProperties() {
-		String file = null;
 		String logStr = null;
 		String propertyOverRide = "false";
 

@@ -42,12 +42,11 @@ public class threadFilter extends ThreadFilter {
 	
 	public synchronized Request removeHead() {
 		// Blocks while the queue is empty and returns requests in arrival order.
-		int lCount=0;
 		Request t=null;
 
 		// The size is checked again after each wake-up, because notifyAll() wakes every waiter and
 		// another one may already have taken the request.
-		while((lCount = RequestList.size()) <= 0){
+		while(RequestList.size() <= 0){
 	   		// An interrupt is swallowed, so the thread goes back to waiting rather than returning
 	   		// without a request.
 	   		try{

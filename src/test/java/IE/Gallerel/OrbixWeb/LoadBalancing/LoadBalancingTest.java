@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import IE.Gallerel.OrbixWeb.CosNaming.NamingServer;
 import org.omg.CosNaming.NamingContext;
-import org.omg.CosNaming.NamingContextHelper;
 
 /** The object-group factory and its groups, used by a client of the running naming server. */
 public class LoadBalancingTest
