@@ -14,9 +14,9 @@ final public class Binding implements Cloneable {
     public Binding() {
     }
 
-    public Binding(NameComponent[] a1, BindingType a2) {
-	binding_name = a1;
-	binding_type = a2;
+    public Binding(NameComponent[] _binding_name, BindingType _binding_type) {
+	binding_name = _binding_name;
+	binding_type = _binding_type;
     }
 
     // Code to clone structure

@@ -69,53 +69,53 @@ public class BindingIteratorHelper {
 
     /* bind */
 
-    public static final BindingIterator bind(String a1) {
-        // The four bind overloads differ only in passing a2 as the last objref_from_markerserver
+    public static final BindingIterator bind(String markerServer) {
+        // The four bind overloads differ only in passing hostname as the last objref_from_markerserver
         // argument (null otherwise) and in handing an ORB to __bind.
         return BindingIteratorHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1,"CosNaming_BindingIterator","CosNaming_BindingIterator",null),
+	       BaseObject.objref_from_markerserver(markerServer,"CosNaming_BindingIterator","CosNaming_BindingIterator",null),
 	       _BindingIteratorStub._interfaces));
     };
 
-    public static final BindingIterator bind(String a1, ORB a2) {
+    public static final BindingIterator bind(String markerServer, ORB orb) {
        return BindingIteratorHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1, "CosNaming_BindingIterator","CosNaming_BindingIterator",null),
-	       _BindingIteratorStub._interfaces,a2));
+	       BaseObject.objref_from_markerserver(markerServer, "CosNaming_BindingIterator","CosNaming_BindingIterator",null),
+	       _BindingIteratorStub._interfaces,orb));
     };
 
-    public static final BindingIterator bind(String a1,String a2) {
+    public static final BindingIterator bind(String markerServer,String hostname) {
         return BindingIteratorHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1,"CosNaming_BindingIterator","CosNaming_BindingIterator",a2),
+	       BaseObject.objref_from_markerserver(markerServer,"CosNaming_BindingIterator","CosNaming_BindingIterator",hostname),
 	       _BindingIteratorStub._interfaces));
     };
 
-    public static final BindingIterator bind(String a1,String a2,ORB a3) {
+    public static final BindingIterator bind(String markerServer,String hostname,ORB orb) {
 	return BindingIteratorHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1,"CosNaming_BindingIterator","CosNaming_BindingIterator",a2),
-	       _BindingIteratorStub._interfaces,a3));
+	       BaseObject.objref_from_markerserver(markerServer,"CosNaming_BindingIterator","CosNaming_BindingIterator",hostname),
+	       _BindingIteratorStub._interfaces,orb));
     };
 
     /* narrow */
 
-    public static BindingIterator narrow( org.omg.CORBA.Object p1) throws BAD_PARAM{
+    public static BindingIterator narrow( org.omg.CORBA.Object that) throws BAD_PARAM{
         _BindingIteratorStub stub;
         // Checks run from cheapest to dearest: null, an existing stub, a local implementation, and
         // only then _is_a, which may need a remote call.
-        if (p1 == null)
+        if (that == null)
              return null;
-        else if(p1 instanceof _BindingIteratorStub)
-            return (_BindingIteratorStub) p1;
-        else if( p1 instanceof BindingIterator )
-            return (BindingIterator) p1;
-        else if(p1._is_a(id())) { //check if the remote object supports this interface
+        else if(that instanceof _BindingIteratorStub)
+            return (_BindingIteratorStub) that;
+        else if( that instanceof BindingIterator )
+            return (BindingIterator) that;
+        else if(that._is_a(id())) { //check if the remote object supports this interface
             stub = new _BindingIteratorStub(); //instantiate a new _BindingIteratorStub
-            // The new stub shares p1's delegate, so both refer to the same object; p1 must be an
+            // The new stub shares that's delegate, so both refer to the same object; that must be an
             // ObjectImpl for this cast.
-            stub._set_delegate(((ObjectImpl) p1)._get_delegate()); //Set the local delegate
+            stub._set_delegate(((ObjectImpl) that)._get_delegate()); //Set the local delegate
             return stub;
         };
 	// Reached only when _is_a reports that the object does not support this interface.

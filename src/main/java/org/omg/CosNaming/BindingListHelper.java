@@ -57,8 +57,8 @@ public class BindingListHelper {
 	Binding[] s;
 	// The header carries the element count, and the array is sized from it; a count of zero gives
 	// an empty array, not null.
-	int a10 = _OrbixWeb.MarshalBuffer(_is).extract_array_header(type());
-	s = new org.omg.CosNaming.Binding[a10];
+	int length = _OrbixWeb.MarshalBuffer(_is).extract_array_header(type());
+	s = new org.omg.CosNaming.Binding[length];
 	for(int i=0;i<s.length;i++) {
 	    s[i]=  org.omg.CosNaming.BindingHelper.read(_is);;
 	};

@@ -18,9 +18,9 @@ final public class NameComponent implements Cloneable {
     /**
     * Constructor for NameComponent with initialised instance members
     */
-    public NameComponent(java.lang.String a1, java.lang.String a2) {
-	id = a1;
-	kind = a2;
+    public NameComponent(java.lang.String _id, java.lang.String _kind) {
+	id = _id;
+	kind = _kind;
     }
 
     // Code to clone structure

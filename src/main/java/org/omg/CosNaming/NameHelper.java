@@ -56,8 +56,8 @@ public class NameHelper {
 	NameComponent[] s;
 	// The array is sized from the header count, so an empty name reads back as a zero-length
 	// array.
-	int a10 = _OrbixWeb.MarshalBuffer(_is).extract_array_header(type());
-	s = new org.omg.CosNaming.NameComponent[a10];
+	int length = _OrbixWeb.MarshalBuffer(_is).extract_array_header(type());
+	s = new org.omg.CosNaming.NameComponent[length];
 	for(int i=0;i<s.length;i++) {
 	    s[i]=  org.omg.CosNaming.NameComponentHelper.read(_is);;
 	};

@@ -69,53 +69,53 @@ public class NamingContextHelper {
 
     /* bind */
 
-    public static final NamingContext bind(String a1) {
-        // The four bind overloads differ only in passing a2 as the last objref_from_markerserver
+    public static final NamingContext bind(String markerServer) {
+        // The four bind overloads differ only in passing hostname as the last objref_from_markerserver
         // argument (null otherwise) and in handing an ORB to __bind.
         return NamingContextHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1,"CosNaming_NamingContext","CosNaming_NamingContext",null),
+	       BaseObject.objref_from_markerserver(markerServer,"CosNaming_NamingContext","CosNaming_NamingContext",null),
 	       _NamingContextStub._interfaces));
     }
 
-    public static final NamingContext bind(String a1, ORB a2) {
+    public static final NamingContext bind(String markerServer, ORB orb) {
        return NamingContextHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1, "CosNaming_NamingContext","CosNaming_NamingContext",null),
-	       _NamingContextStub._interfaces,a2));
+	       BaseObject.objref_from_markerserver(markerServer, "CosNaming_NamingContext","CosNaming_NamingContext",null),
+	       _NamingContextStub._interfaces,orb));
     }
 
-    public static final NamingContext bind(String a1,String a2) {
+    public static final NamingContext bind(String markerServer,String hostname) {
         return NamingContextHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1,"CosNaming_NamingContext","CosNaming_NamingContext",a2),
+	       BaseObject.objref_from_markerserver(markerServer,"CosNaming_NamingContext","CosNaming_NamingContext",hostname),
 	       _NamingContextStub._interfaces));
     }
 
-    public static final NamingContext bind(String a1,String a2,ORB a3) {
+    public static final NamingContext bind(String markerServer,String hostname,ORB orb) {
 	return NamingContextHelper.narrow(
 	     BaseObject.__bind(
-	       BaseObject.objref_from_markerserver(a1,"CosNaming_NamingContext","CosNaming_NamingContext",a2),
-	       _NamingContextStub._interfaces,a3));
+	       BaseObject.objref_from_markerserver(markerServer,"CosNaming_NamingContext","CosNaming_NamingContext",hostname),
+	       _NamingContextStub._interfaces,orb));
     }
 
     /* narrow */
 
-    public static NamingContext narrow( org.omg.CORBA.Object p1) throws BAD_PARAM{
+    public static NamingContext narrow( org.omg.CORBA.Object that) throws BAD_PARAM{
         _NamingContextStub stub;
         // Checks run from cheapest to dearest: null, an existing stub, a local implementation, and
         // only then _is_a, which may need a remote call.
-        if (p1 == null)
+        if (that == null)
              return null;
-        else if(p1 instanceof _NamingContextStub) 
-            return (_NamingContextStub) p1;
-        else if( p1 instanceof NamingContext ) 
-            return (NamingContext) p1;
-        else if(p1._is_a(id())) { //check if the remote object supports this interface
+        else if(that instanceof _NamingContextStub) 
+            return (_NamingContextStub) that;
+        else if( that instanceof NamingContext ) 
+            return (NamingContext) that;
+        else if(that._is_a(id())) { //check if the remote object supports this interface
             stub = new _NamingContextStub(); //instantiate a new _NamingContextStub 
-            // The new stub shares p1's delegate, so both refer to the same object; p1 must be an
+            // The new stub shares that's delegate, so both refer to the same object; that must be an
             // ObjectImpl for this cast.
-            stub._set_delegate(((ObjectImpl) p1)._get_delegate()); //Set the local delegate
+            stub._set_delegate(((ObjectImpl) that)._get_delegate()); //Set the local delegate
             return stub;
         };
 	// Reached only when _is_a reports that the object does not support this interface.

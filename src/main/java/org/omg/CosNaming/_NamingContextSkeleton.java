@@ -227,8 +227,8 @@ public abstract class _NamingContextSkeleton
 	        org.omg.CORBA.NVList _list2 = _self._orb().create_list(1);
 	
 	        org.omg.CORBA.Any _a2_any = _self._orb().create_any();
-	        NameHolder a2 = new NameHolder();
-	        _a2_any.insert_Streamable(a2);
+	        NameHolder n = new NameHolder();
+	        _a2_any.insert_Streamable(n);
 	        _list2.add_value(null, _a2_any, org.omg.CORBA.ARG_IN.value);
 	
 	        _req.params(_list2);
@@ -239,7 +239,7 @@ public abstract class _NamingContextSkeleton
 	            // called afterwards with _except_any.
 	            _any = org.omg.CORBA.ORB.init().create_any();
 	            _req.result(_any);
-	            _any.insert_Object(_self.resolve(a2.value));
+	            _any.insert_Object(_self.resolve(n.value));
 	            // Returning here on success means the trailing return is reached only after an
 	            // exception.
 	            return;
@@ -400,8 +400,8 @@ public abstract class _NamingContextSkeleton
 	        org.omg.CORBA.NVList _list2 = _self._orb().create_list(1);
 	
 	        org.omg.CORBA.Any _a2_any = _self._orb().create_any();
-	        NameHolder a2 = new NameHolder();
-	        _a2_any.insert_Streamable(a2);
+	        NameHolder n = new NameHolder();
+	        _a2_any.insert_Streamable(n);
 	        _list2.add_value(null, _a2_any, org.omg.CORBA.ARG_IN.value);
 	
 	        _req.params(_list2);
@@ -410,7 +410,7 @@ public abstract class _NamingContextSkeleton
 	        try {
 	            _any = org.omg.CORBA.ORB.init().create_any();
 	            _req.result(_any);
-	            _any.insert_Object(_self.resolve_object_group(a2.value));
+	            _any.insert_Object(_self.resolve_object_group(n.value));
 	            return;
 	        }
 	        catch (NotFound _ex) {
